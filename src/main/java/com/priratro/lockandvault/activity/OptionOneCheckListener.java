@@ -1,0 +1,27 @@
+package com.priratro.lockandvault.activity;
+
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+/**
+ * Stores option 1 when its radio button is checked and shows that button's text as the current
+ * choice.
+ */
+class OptionOneCheckListener implements CompoundButton.OnCheckedChangeListener{
+	final RadioButton radioButton;
+	final SecretConfig config;
+	OptionOneCheckListener(SecretConfig config, RadioButton button){
+		this.config = config;
+		this.radioButton = button;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// Ignores the uncheck event so the option is saved only once.
+		if (isChecked) {
+			config.preferences.setSelectedOption(1);
+			config.optionDialog.dismiss();
+			config.optionText.setText(radioButton.getText());
+		}
+	}
+}

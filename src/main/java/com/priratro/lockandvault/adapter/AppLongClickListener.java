@@ -1,0 +1,28 @@
+package com.priratro.lockandvault.adapter;
+
+import android.view.View;
+
+import com.priratro.lockandvault.entity.AppItem;
+
+/**
+ * Long click listener that reports the item to the callback.
+ */
+class AppLongClickListener implements View.OnLongClickListener {
+    final FileGridAdapter adapter;
+    final AppItem item;
+
+    AppLongClickListener(FileGridAdapter adapter, AppItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // Vibrate on long press then notify the callback about the item
+        adapter.vibrate2(adapter.context);
+        adapter.listener.onItemSelected(item);
+        // Returning false leaves the event unconsumed, so the view may still run its own
+        // long-press handling.
+        return false;
+    }
+}

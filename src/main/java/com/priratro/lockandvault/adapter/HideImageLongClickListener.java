@@ -1,0 +1,26 @@
+package com.priratro.lockandvault.adapter;
+
+import android.view.View;
+
+import com.priratro.lockandvault.entity.HideImageExt;
+
+/**
+ * Reports the pressed image to the listener; returning false lets the normal click handling also
+ * run.
+ */
+class HideImageLongClickListener implements View.OnLongClickListener {
+    final HideImageGridAdapter adapter;
+    final HideImageExt item;
+
+    HideImageLongClickListener(HideImageGridAdapter adapter, HideImageExt item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        adapter.vibrate2(adapter.context);
+        adapter.listener.onItemSelected(item);
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package com.priratro.lockandvault.data.TimeLockInfoDao;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.priratro.lockandvault.util.AppLog;
+
+public abstract class TimeLockInfoOpenHelper extends SQLiteOpenHelper {
+
+    public TimeLockInfoOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+        // The helper's version comes from SCHEMA_VERSION so upgrades follow that constant.
+        super(context, name, factory, TimeLockInfoDaoMaster.SCHEMA_VERSION);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        AppLog.log("greenDAO", "Creating tables for schema version "+TimeLockInfoDaoMaster.SCHEMA_VERSION);
+        // Passes false because onCreate runs only for a new database with no table yet.
+        TimeLockInfoDaoMaster.createAllTables(db, false);
+    }
+
+}

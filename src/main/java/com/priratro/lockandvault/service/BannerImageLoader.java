@@ -1,0 +1,22 @@
+package com.priratro.lockandvault.service;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.squareup.picasso.ak;
+
+/**
+ * Lets the banner slider load each image from its string source through Picasso into the given
+ * view.
+ */
+public class BannerImageLoader implements ss.com.bannerslider.d_2 {
+    public Context context;
+    public BannerImageLoader(Context context){
+        this.context = context;
+    }
+
+    @Override
+    public void a(String imageRes, ImageView imageView) {
+        ak.b().a(imageRes).a(imageView);
+    }
+}

@@ -1,0 +1,84 @@
+package com.priratro.lockandvault.vault;
+
+import android.content.Intent;
+import android.widget.AdapterView;
+
+import com.priratro.lockandvault.R;
+import com.priratro.lockandvault.adapter.FileListAdapter2;
+import com.priratro.lockandvault.adapter.SelectionCallback;
+import com.priratro.lockandvault.data.FileDataRecord;
+import com.priratro.lockandvault.data.FileInfoRecord;
+import com.priratro.lockandvault.entity.FileEntity2;
+import com.priratro.lockandvault.service.FileDataService;
+import com.priratro.lockandvault.service.FileHideService;
+
+import java.util.List;
+
+/**
+ * Hidden-file list screen; mirrors the audio screen but with file records.
+ */
+public class FileHideActivity extends BaseHideActivity implements SelectionCallback {
+
+    protected FileDataService fileDataService;
+    protected FileHideService fileService;
+
+    @Override
+    protected void setupTitles() {
+        super.setupTitles();
+        setTitles(R.string.file_preview_title, R.string.file_preview_title_edit);
+        this.addTextView.setText(R.string.file_hide_txt_add_file);
+        previewTextRes = R.string.file_preview;
+    }
+
+    @Override
+    protected void loadList(int groupId) {
+        List<FileDataRecord> dataList = fileDataService.getGroups(groupId);
+        List<FileInfoRecord> hideList = fileService.getHiddenFiles(groupId);
+        this.adapter.setData(dataList, hideList, groupId);
+        onListsLoaded(dataList, hideList);
+    }
+
+    @Override
+    public void onItemAction(Object data) {
+        // A null record means the top level, loaded as group -1.
+        FileDataRecord audioData = (FileDataRecord) data;
+        final int dataId = (audioData != null) ? audioData.getId() : -1;
+        loadList(dataId);
+    }
+
+    @Override
+    void initViews() {
+        AdapterView hide_view_list = (AdapterView) findViewById(R.id.hide_view_list);
+        fileDataService = new FileDataService(this);
+        fileService = new FileHideService(this);
+        this.adapter = new FileListAdapter2(this, this);
+        hide_view_list.setAdapter(this.adapter);
+    }
+
+    @Override
+    public void openPreview() {
+        Intent intent = new Intent(this, FilePreViewActivity.class);
+        intent.putExtra("beyondGroupId", this.adapter.getPosition());
+        startActivity(intent);
+    }
+
+    @Override
+    protected void hideSelected() {
+        // Each selected file is first restored, then deleted at its path.
+        List<FileEntity2> items = (List<FileEntity2>) (List) this.adapter.getSelectedItems();
+        for (FileEntity2 item : items) {
+            fileService.restoreFile(item);
+            fileService.deleteFile(item.getPath());
+        }
+    }
+
+    @Override
+    protected void unhideSelected() {
+        // Restores every selected item one by one; failures are not reported back.
+        List<FileEntity2> items = (List<FileEntity2>) (List) this.adapter.getSelectedItems();
+        for (FileEntity2 item : items) {
+            fileService.restoreFile(item);
+        }
+    }
+
+}

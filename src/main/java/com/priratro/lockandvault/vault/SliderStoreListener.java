@@ -1,0 +1,60 @@
+package com.priratro.lockandvault.vault;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Banner click handler; all three slides open the same store listing.
+ */
+class SliderStoreListener implements ss.com.bannerslider.b.b_2 {
+
+    final BaseHideActivity activity;
+
+    SliderStoreListener(BaseHideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int position) {
+        switch (position) {
+            case 0:
+                try {
+                    Uri uri = Uri.parse("market://details?id=com.example.vaultapp");
+                    Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+                    // no history, new document, multiple task
+                    goToMarket.addFlags(1208483840);
+                    this.activity.startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.example.vaultapp")));
+                }
+                break;
+            case 1:
+                try {
+                    Uri uri = Uri.parse("market://details?id=com.example.vaultapp");
+                    Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+                    goToMarket.addFlags(1208483840);
+                    this.activity.startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.example.vaultapp")));
+                }
+                break;
+
+            case 2:
+
+                try {
+                    Uri uri = Uri.parse("market://details?id=com.example.vaultapp");
+                    Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+                    goToMarket.addFlags(1208483840);
+                    this.activity.startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.example.vaultapp")));
+                }
+                break;
+
+            // Slides after index two do nothing.
+            default:
+                break;
+        }
+    }
+}
