@@ -7,7 +7,7 @@ import android.net.Uri;
 /**
  * banner监听
  */
-class LockMainBannerListener implements ss.com.bannerslider.b.b_2 {
+class LockMainBannerListener implements ss.com.bannerslider.events.OnBannerClickListener {
     private final LockMainActivity host;
 
     LockMainBannerListener(LockMainActivity host) {
@@ -19,7 +19,7 @@ class LockMainBannerListener implements ss.com.bannerslider.b.b_2 {
      * handles the market link.
      */
     @Override
-    public void a(int position) {
+    public void onClick(int position) {
         switch (position) {
             case 0:
                 final String appPackageName0 = "com.example.app";

@@ -19,7 +19,7 @@ class LockMainDrawerListener implements DrawerLayout.DrawerListener {
      * Hides the pop menu and refreshes the status each time this drawer callback runs.
      */
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         host.hidePopMenu();
         host.updateStatus();
     }
@@ -30,7 +30,7 @@ class LockMainDrawerListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
 
     }
 }

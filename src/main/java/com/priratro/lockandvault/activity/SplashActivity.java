@@ -99,10 +99,10 @@ public class SplashActivity extends BaseActivity {
             requestPermissions();
         }
 
-        new com.evernote.android.job.x("job_demo_tag")
-                .a()
-                .b()
-                .C();
+        new com.evernote.android.job.JobRequest.Builder("job_demo_tag")
+                .startNow()
+                .build()
+                .schedule();
 
         // 定时任务
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

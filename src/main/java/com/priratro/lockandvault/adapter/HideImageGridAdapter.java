@@ -11,9 +11,9 @@ import com.priratro.lockandvault.data.FolderRecord;
 import com.priratro.lockandvault.data.HideImage;
 import com.priratro.lockandvault.entity.FolderEntity;
 import com.priratro.lockandvault.entity.HideImageExt;
-import com.c.a.b.d.c_2;
-import com.c.a.b.e_2;
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -23,16 +23,16 @@ import java.util.List;
  */
 public class HideImageGridAdapter extends HideListAdapter {
 
-    protected f_2 imageLoader = f_2.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     /**
      * Default picture is used while loading, on empty URI and on failure.
      */
-    com.c.a.b.d_2 displayOptions = new e_2()
-            .a(R.drawable.default_picture)
-            .b(R.drawable.default_picture)
-            .c(R.drawable.default_picture)
-            .a(true).b(true)
-            .a();
+    DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+            .showImageOnLoading(R.drawable.default_picture)
+            .showImageForEmptyUri(R.drawable.default_picture)
+            .showImageOnFail(R.drawable.default_picture)
+            .cacheInMemory(true).cacheOnDisk(true)
+            .build();
 
     private AbsListView.LayoutParams itemLayoutParams;
 
@@ -57,7 +57,7 @@ public class HideImageGridAdapter extends HideListAdapter {
 
         if (entity instanceof HideImageExt) {
             final HideImageExt imageExt = (HideImageExt) entity;
-            imageLoader.a(c_2.THUMBNAIL.b(imageExt.getPath()), holder.thumbnail, displayOptions);
+            imageLoader.displayImage(ImageDownloader.Scheme.FILE.wrap(imageExt.getPath()), holder.thumbnail, displayOptions);
 
             // Long click is removed in selection mode so a press only toggles selection; outside
             // it, a long press enters selection.
@@ -100,7 +100,7 @@ public class HideImageGridAdapter extends HideListAdapter {
     public void reset() {
         super.reset();
         if (imageLoader != null) {
-            imageLoader.b();
+            imageLoader.stop();
             imageLoader = null;
         }
     }

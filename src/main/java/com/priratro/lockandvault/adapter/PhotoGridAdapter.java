@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import com.priratro.lockandvault.R;
 import com.priratro.lockandvault.entity.PhotoEntity;
-import com.c.a.b.d.c_2;
-import com.c.a.b.e_2;
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ import java.util.List;
  */
 public class PhotoGridAdapter extends ItemListAdapter {
 
-    protected f_2 imageLoader = f_2.a();
-    com.c.a.b.d_2 displayOptions = new e_2()
-            .a(R.drawable.default_picture)
-            .b(R.drawable.default_picture)
-            .c(R.drawable.default_picture)
-            .a(true).b(true)
-            .a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
+    DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+            .showImageOnLoading(R.drawable.default_picture)
+            .showImageForEmptyUri(R.drawable.default_picture)
+            .showImageOnFail(R.drawable.default_picture)
+            .cacheInMemory(true).cacheOnDisk(true)
+            .build();
 
     private AbsListView.LayoutParams itemLayoutParams;
 
@@ -41,7 +41,7 @@ public class PhotoGridAdapter extends ItemListAdapter {
     @Override
     public void onDataChanged() {
         if (imageLoader != null) {
-            imageLoader.b();
+            imageLoader.stop();
             imageLoader = null;
         }
     }
@@ -55,7 +55,7 @@ public class PhotoGridAdapter extends ItemListAdapter {
         photoEntity = (PhotoEntity) getItem(position);
         holder.item = photoEntity;
         holder.okView.setVisibility((photoEntity).isSelected() ? View.VISIBLE : View.GONE);
-        imageLoader.a(c_2.THUMBNAIL.b(photoEntity.getPath()), holder.thumbnail, displayOptions);
+        imageLoader.displayImage(ImageDownloader.Scheme.FILE.wrap(photoEntity.getPath()), holder.thumbnail, displayOptions);
         // The click goes to the inner picture layout rather than the whole cell.
         holder.pictureLayout.setOnClickListener(new PhotoItemClickListener(this, photoEntity, holder));
     }

@@ -10,10 +10,10 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.priratro.lockandvault.HideStorageUtils;
-import com.priratro.lockandvault.model.AudioItem;
-import com.priratro.lockandvault.utils.AudioBlacklist;
-import com.priratro.lockandvault.utils.AudioListUtils;
-import com.priratro.lockandvault.utils.PrivacyPrefs;
+import com.priratro.lockandvault.model.AudioEntry;
+import com.priratro.lockandvault.util.AudioBlacklist;
+import com.priratro.lockandvault.util.AudioListUtils;
+import com.priratro.lockandvault.util.PrivacyPrefs;
 import com.priratro.lockandvault.data.AudioInfoRecord;
 import com.priratro.lockandvault.data.HideAudioDao.HideAudioDao;
 import com.priratro.lockandvault.data.HideAudioDao.HideAudioDaoMaster;
@@ -46,7 +46,7 @@ public class AudioHideManager {
      * Removes the MediaStore row matched by the item's id, so the hidden file no longer appears in
      * media listings.
      */
-    private void deleteFromMediaStore(AudioItem audioItem) {
+    private void deleteFromMediaStore(AudioEntry audioItem) {
         ContentResolver mContentResolver = context.getContentResolver();
         String whereClause = MediaStore.Audio.Media._ID + "=?";
         String[] whereArgs = new String[]{String.valueOf(audioItem.getId())};
@@ -99,7 +99,7 @@ public class AudioHideManager {
     public void initDatabase() {
         if (hideAudioDao == null) {
             HideAudioDevOpenHelper helper = new HideAudioDevOpenHelper(context,
-                    HideStorageUtils.getDatabasePath(context, "hideiaudio"), null);
+                    HideStorageUtils.getDatabaseName(context, "hideiaudio"), null);
             SQLiteDatabase db = helper.getWritableDatabase();
             HideAudioDaoMaster daoMaster = new HideAudioDaoMaster(db);
             daoSession = daoMaster.newSession();
@@ -111,20 +111,20 @@ public class AudioHideManager {
      * Returns true only if the file moved, the record was stored and the MediaStore entry was
      * removed.
      */
-    public boolean hideAudio(AudioItem audioItem, int audioType) {
+    public boolean hideAudio(AudioEntry audioItem, int audioType) {
         File originFile = new File(audioItem.getPath());
         if (!originFile.exists()) {
             return false;
         }
 
-        String targetPath = HideStorageUtils.getHiddenDirPath(audioItem.getPath());
+        String targetPath = HideStorageUtils.getHideDir(audioItem.getPath());
         if (targetPath.isEmpty()) {
             return false;
         }
 
         // The hidden name is the directory path, the original file name and the hidden suffix,
         // joined without separators, so the path must end with a separator.
-        File targetFile = new File(targetPath + audioItem.getName() + HideStorageUtils.getHiddenFileSuffix());
+        File targetFile = new File(targetPath + audioItem.getName() + HideStorageUtils.getHideSuffix());
 
         // If the file moves but the DAO is null, the method returns false with the file already in
         // the hidden directory.
@@ -176,8 +176,8 @@ public class AudioHideManager {
      * returns null if there is no context or cursor.
      */
     public List<?> queryAudioFiles() {
-        boolean checkExcludePath = PrivacyPrefs.isExcludePathEnabled();
-        String excludePath = PrivacyPrefs.getExcludePath();
+        boolean checkExcludePath = PrivacyPrefs.isFilterEnabled();
+        String excludePath = PrivacyPrefs.getFilterPath();
 
         //Query all audio in MediaStore
         //without an exclude path nothing is filtered by path
@@ -191,7 +191,7 @@ public class AudioHideManager {
                     null);
 
             if (cursor != null) {
-                List<AudioItem> files = new ArrayList<>();
+                List<AudioEntry> files = new ArrayList<>();
 
                 //Creating list audio
                 while (cursor.moveToNext()) {
@@ -210,7 +210,7 @@ public class AudioHideManager {
                         // Matching uses contains, so the exclude path can match anywhere in the
                         // file path.
                         if (!checkExcludePath || !mPath.contains(excludePath)) {
-                            files.add(new AudioItem(mId, mTitle, mAlbum, mArtist,  mPath, mName, mType, mDuration, mSize));
+                            files.add(new AudioEntry(mId, mTitle, mAlbum, mArtist,  mPath, mName, mType, mDuration, mSize));
                         }
                     }
                 }
@@ -236,7 +236,7 @@ public class AudioHideManager {
             if (hiddenAudio.delete()) {
                 // The item built here carries the record's type where the MediaStore id is
                 // expected, so the delete that follows matches rows by that value.
-                AudioItem audioItem = new AudioItem(audioInfoRecord.getType().intValue(), audioInfoRecord.getTitle(),
+                AudioEntry audioItem = new AudioEntry(audioInfoRecord.getType().intValue(), audioInfoRecord.getTitle(),
                         audioInfoRecord.getAlbum(), audioInfoRecord.getArtist(), audioInfoRecord.getHiddenPath(), audioInfoRecord.getName(),
                         audioInfoRecord.getMimeType(), Long.valueOf(audioInfoRecord.getDuration()),audioInfoRecord.getSize());
                 deleteFromMediaStore(audioItem);

@@ -3,7 +3,7 @@ package com.priratro.lockandvault.service;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.squareup.picasso.ak;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lets the banner slider load each image from its string source through Picasso into the given
@@ -17,6 +17,6 @@ public class BannerImageLoader implements ss.com.bannerslider.d_2 {
 
     @Override
     public void a(String imageRes, ImageView imageView) {
-        ak.b().a(imageRes).a(imageView);
+        Picasso.with(context).load(imageRes).into(imageView);
     }
 }

@@ -33,7 +33,7 @@ public class GroupImageService {
         // could not be opened.
         List<FolderRecord> folderRecords = new ArrayList<>();
         if(dao!=null){
-            folderRecords = dao.g().a(GroupImageDao.Properties.headerIdProperty.a(headerId)).c();
+            folderRecords = dao.queryBuilder().where(GroupImageDao.Properties.headerIdProperty.eq(headerId)).list();
         }
         return folderRecords;
     }
@@ -50,7 +50,7 @@ public class GroupImageService {
             // Opens the database file synchronously on the calling thread, and it runs from the
             // constructor.
             SQLiteDatabase db = helper.getWritableDatabase();
-            daoSession = new GroupImageDaoMaster(db).newDaoSession();
+            daoSession = new GroupImageDaoMaster(db).newSession();
             dao = daoSession.getGroupImageDao();
 
         }

@@ -26,7 +26,7 @@ public class GroupVideoService {
         // Returns an empty list, never null, when no dao is available.
         List<GroupVideo> result = new ArrayList<>();
         if(dao!=null){
-            result = dao.g().a(GroupVideoDao.Properties.groupIdProperty.a(groupId)).c();
+            result = dao.queryBuilder().where(GroupVideoDao.Properties.groupIdProperty.eq(groupId)).list();
         }
         return result;
     }

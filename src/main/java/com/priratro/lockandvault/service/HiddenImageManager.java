@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.priratro.lockandvault.HideStorageUtils;
-import com.priratro.lockandvault.bean.PicRecord;
+import com.priratro.lockandvault.model.PicRecord;
 import com.priratro.lockandvault.util.AudioBlacklist;
 import com.priratro.lockandvault.util.AudioListUtils;
 import com.priratro.lockandvault.util.PrivacyPrefs;
@@ -45,7 +45,7 @@ public class HiddenImageManager {
     public List<HideImage> getHiddenImages(int fileHeader){
         List<HideImage> result = new ArrayList<>();
         if(dao!=null){
-            result = dao.g().a(HideImageDao.Properties.beyondGroupIdProperty.a(fileHeader)).c();
+            result = dao.queryBuilder().where(HideImageDao.Properties.beyondGroupIdProperty.eq(fileHeader)).list();
             // Rows whose hidden file is gone from disk are still returned to this caller. They are
             // then cleaned up on a background thread.
             List<HideImage> itemsNotExists = AudioListUtils.filterMissing(result);
@@ -97,7 +97,7 @@ public class HiddenImageManager {
         if(dao != null){
             HideImage hdf = new HideImage(null,fileHeader,picRecord.getTitle(),picRecord.getDisplayName(),picRecord.getMimeType(),
                     picRecord.getPath(),destFile.getPath(),picRecord.getSize(),new Date().getTime());
-            long added = dao.c(hdf);
+            long added = dao.insert(hdf);
             if(added >= 0){
                 result = true;
             }else{
@@ -124,7 +124,7 @@ public class HiddenImageManager {
             if(dao != null){
                 // The row is removed and the gallery entry re-added before the file is moved back.
                 // The return value reflects only the rename.
-                dao.d(restoredImage);
+                dao.delete(restoredImage);
                 insertIntoMediaStore(restoredImage);
             }
             if(hiddenFile.renameTo(originalFile)){
@@ -156,7 +156,7 @@ public class HiddenImageManager {
                     String fileName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DISPLAY_NAME));
                     String mimeType = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.MIME_TYPE));
                     long size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.SIZE));
-                    if(AudioBlacklist.isExcluded(fileName)){
+                    if(AudioBlacklist.isBlacklisted(fileName)){
                         continue;
                     }
                     if(filterOut){
@@ -189,7 +189,7 @@ public class HiddenImageManager {
         }
         File deletedFile = new File(deletedHidden.getNewPath());
         if(dao != null){
-            dao.d(deletedHidden);
+            dao.delete(deletedHidden);
         }
         if(deletedFile.delete()){
             // The MediaStore delete uses the database id of the hidden entry. restoreImage
@@ -245,7 +245,7 @@ public class HiddenImageManager {
     public int countHiddenImages(){
         if(dao != null){
             // Loads every row just to count them.
-            return dao.e().size();
+            return dao.loadAll().size();
         }else{
             return 0;
         }

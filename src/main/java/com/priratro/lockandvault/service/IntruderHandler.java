@@ -20,7 +20,7 @@ class IntruderHandler extends Handler {
             case 1:
                 // Does nothing when no record has been set yet.
                 if (owner.currentRecord!=null){
-                    owner.currentRecord.setName(owner.name);
+                    owner.currentRecord.setPicPath(owner.name);
                     owner.updateRecord(owner.currentRecord);
                 }
         }

@@ -43,7 +43,7 @@ public class IntruderRecordService {
     public long insertRecord(IntruderRecord intruderRecord){
         // Returns -1 when there is no database or record, as a failure value callers can test.
         if(dao == null || intruderRecord == null) return -1;
-        return dao.b(intruderRecord);
+        return dao.insert(intruderRecord);
     }
 
     // instantiate database object
@@ -67,7 +67,7 @@ public class IntruderRecordService {
             // Returns an empty list, not null, when there is no database.
             return new ArrayList<>();
         }
-        return dao.e();
+        return dao.loadAll();
     }
 
     // update intruder records
@@ -75,7 +75,7 @@ public class IntruderRecordService {
         if(dao == null){
             return false;
         }
-        dao.c (intruderRecord);
+        dao.update(intruderRecord);
         return true;
     }
 
@@ -83,7 +83,7 @@ public class IntruderRecordService {
     // clear intruder records
     public void clearRecords(){
         if(dao != null){
-            dao.f();
+            dao.deleteAll();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.priratro.lockandvault.AppLockApplication;
 import com.priratro.lockandvault.activity.GestureUnlockActivity;
 import com.priratro.lockandvault.activity.NumberUnlockActivity;
-import com.priratro.lockandvault.utils.LockSettings;
+import com.priratro.lockandvault.util.LockSettings;
 
 /**
  * Shows the unlock screen when a locked package is reported in the EX_PKG_NAME extra.

@@ -40,7 +40,7 @@ public class TimeLockService {
         if(dao!=null){
             // Narrows the long store id to an int to match the stored column. It throws if
             // passwordStore or its id is null.
-            timeLockInfos = dao.g().a(TimeLockInfoDao.Properties.managerIdProperty.a(Integer.valueOf(passwordStore.getId().intValue()))).c();
+            timeLockInfos = dao.queryBuilder().where(TimeLockInfoDao.Properties.managerIdProperty.eq(Integer.valueOf(passwordStore.getId().intValue()))).list();
         }
         return  timeLockInfos;
     }
@@ -62,7 +62,7 @@ public class TimeLockService {
     public boolean removeTimeLocksByName(String name){
         if(this.dao!=null){
             // Deletes the rows for this package under every store, not just one.
-            this.dao.g().a(TimeLockInfoDao.Properties.packageNameProperty.a(name)).b().b();
+            this.dao.queryBuilder().where(TimeLockInfoDao.Properties.packageNameProperty.eq(name)).buildDelete().executeDeleteWithoutDetachingEntities();
             // Returns true whenever a dao exists, even if no rows matched.
             return true;
         }else{
@@ -78,7 +78,7 @@ public class TimeLockService {
             TimeLockInfo timeLockInfo = new TimeLockInfo(null,Integer.valueOf(passwordStore.getId().intValue()),name);
             // Adding the same name twice for one store makes a second row, because nothing checks
             // for one first.
-            dao.b(timeLockInfo);
+            dao.insert(timeLockInfo);
             return true;
         }else{
             return false;
@@ -92,8 +92,8 @@ public class TimeLockService {
         if(this.dao != null){
             // Both conditions must match, so only the given package under the given store is
             // removed.
-            this.dao.g().a(TimeLockInfoDao.Properties.managerIdProperty.a(Integer.valueOf(passwordStore.getId().intValue())),TimeLockInfoDao.Properties.packageNameProperty.a(name))
-                    .b().b();
+            this.dao.queryBuilder().where(TimeLockInfoDao.Properties.managerIdProperty.eq(Integer.valueOf(passwordStore.getId().intValue())),TimeLockInfoDao.Properties.packageNameProperty.eq(name))
+                    .buildDelete().executeDeleteWithoutDetachingEntities();
             return true;
         }else{
             return false;

@@ -40,7 +40,7 @@ public class TimeManagerService {
         if(dao != null){
             // Takes at most the first match. Returns null when nothing matches or the dao is
             // missing.
-            List<PasswordStore> results = dao.g().a(TimeManagerInfoDao.Properties.idProperty.a(id)).c();
+            List<PasswordStore> results = dao.queryBuilder().where(TimeManagerInfoDao.Properties.idProperty.eq(id)).list();
             for (PasswordStore item:results) {
                 result = item;
                 break;

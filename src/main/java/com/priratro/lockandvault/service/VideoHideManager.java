@@ -50,7 +50,7 @@ public class VideoHideManager {
     public void initDao() {
         if (videoDao == null) {
             //打开本地数据库
-            HideVideoUpgradeHelper helper = new HideVideoUpgradeHelper(context, HideStorageUtils.getDbPath(context, "hidevideo"), null);
+            HideVideoUpgradeHelper helper = new HideVideoUpgradeHelper(context, HideStorageUtils.getDatabaseName(context, "hidevideo"), null);
             SQLiteDatabase db = helper.getWritableDatabase();
             HideVideoDaoMaster daoMaster = new HideVideoDaoMaster(db);
             //再获取管理类
@@ -126,8 +126,8 @@ public class VideoHideManager {
         List<HideVideo> list = new ArrayList<HideVideo>();
         if (videoDao != null) {
             list = videoDao
-                    .g().a(HideVideoDao.Properties.beyondGroupIdProperty.a(beyondGroupId))
-                    .c();
+                    .queryBuilder().where(HideVideoDao.Properties.beyondGroupIdProperty.eq(beyondGroupId))
+                    .list();
             List<HideVideo> unhide = AudioListUtils.findInvalid(list);
             if (unhide.size() > 0) {
                 new VideoUnhideThread(this, unhide).start();
@@ -164,7 +164,7 @@ public class VideoHideManager {
                             videoEntry.getMimeType(), videoEntry.getDuration(),
                             destFile.getPath(), videoEntry.getSize(), (new Date()).getTime());
 
-                    long ret = videoDao.c(video);
+                    long ret = videoDao.insert(video);
                     if (ret >= 0) {
                         hideSuc = true;
                         deleteFromMediaStore(videoEntry);
@@ -184,7 +184,7 @@ public class VideoHideManager {
             File srcFile = new File(video.getNewPath());
             File destFile = new File(video.getOldPath());
             if (videoDao != null) {
-                videoDao.d(video);
+                videoDao.delete(video);
                 insertIntoMediaStore(video);
             }
 
@@ -265,7 +265,7 @@ public class VideoHideManager {
             File srcFile = new File(video.getNewPath());
 
             if (videoDao != null) {
-                videoDao.d(video);
+                videoDao.delete(video);
             }
 
             if (srcFile.delete()) {
@@ -288,7 +288,7 @@ public class VideoHideManager {
         try {
             if (videoDao != null) {
                 return videoDao
-                        .e().size();
+                        .loadAll().size();
             }
         } catch (Exception e) {
         }

@@ -5,8 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.priratro.lockandvault.entity.HideImageExt;
-import com.c.a.b.e_2;
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
+
+import uk.co.senab.photoview.PhotoView;
 
 import java.util.List;
 
@@ -19,16 +22,16 @@ class PhotoPagerAdapter extends PagerAdapter {
 
     private List<HideImageExt> images;
 
-    com.c.a.b.d_2 displayOptions;
-    protected final f_2 imageLoader = f_2.a();
+    DisplayImageOptions displayOptions;
+    protected final ImageLoader imageLoader = ImageLoader.getInstance();
 
     public PhotoPagerAdapter(PhotoPreViewActivity activity, List<HideImageExt> images) {
         this.activity = activity;
         this.images = images;
-        displayOptions = new e_2()
-                .a(true)
-                .b(false)
-                .a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(false)
+                .build();
     }
     @Override
     public int getCount() {
@@ -46,11 +49,11 @@ class PhotoPagerAdapter extends PagerAdapter {
         return POSITION_NONE;
     }
     public View createPage(ViewGroup container, int position) {
-        d.a.a.a.d_2 page = new d.a.a.a.d_2(container.getContext());
+        PhotoView page = new PhotoView(container.getContext());
         if(images != null) {
             // The position must be below images.size(); the pager only asks for positions under
             // getCount.
-            this.imageLoader.a(com.c.a.b.d.c_2.THUMBNAIL.b(images.get(position).getFilePath()), page, this.displayOptions);
+            this.imageLoader.displayImage(ImageDownloader.Scheme.FILE.wrap(images.get(position).getPath()), page, this.displayOptions);
         }
         container.addView(page, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Both a plain click and a photo-view tap toggle the title bar.

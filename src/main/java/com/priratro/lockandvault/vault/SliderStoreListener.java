@@ -7,7 +7,7 @@ import android.net.Uri;
 /**
  * Banner click handler; all three slides open the same store listing.
  */
-class SliderStoreListener implements ss.com.bannerslider.b.b_2 {
+class SliderStoreListener implements ss.com.bannerslider.events.OnBannerClickListener {
 
     final BaseHideActivity activity;
 
@@ -16,7 +16,7 @@ class SliderStoreListener implements ss.com.bannerslider.b.b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onClick(int position) {
         switch (position) {
             case 0:
                 try {

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import com.priratro.lockandvault.data.IntruderRecord;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /**
@@ -16,6 +17,22 @@ import de.greenrobot.dao.internal.DaoConfig;
 public class LookMyPrivateDao extends AbstractDao<IntruderRecord, Long> {
 
     public static final String TABLENAME = "lookMyPrivate";
+
+    /**
+     * Column properties of the lookMyPrivate entity.
+     */
+    public static class Properties {
+        /**
+         * Ordinals must match the column order in createTable and readEntity; only id is marked as
+         * primary key, mapped to _id.
+         */
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property isReaded = new Property(1, Boolean.class, "isReaded", false, "IS_READED");
+        public final static Property lookDate = new Property(2, java.util.Date.class, "lookDate", false, "LOOK_DATE");
+        public final static Property picPath = new Property(3, String.class, "picPath", false, "PIC_PATH");
+        public final static Property resolver = new Property(4, String.class, "resolver", false, "RESOLVER");
+
+    }
 
 
     public LookMyPrivateDao(DaoConfig config, LookMyPrivateDaoSession daoSession) {
@@ -84,19 +101,25 @@ public class LookMyPrivateDao extends AbstractDao<IntruderRecord, Long> {
     }
 
     /** Reads the primary key starting at the given column offset. */
+    @Override
     public Long readKey(Cursor cursor, int offset) {
         // Offset 0 relative to the given offset is the _id column; a NULL key reads as null, not
         // 0.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
-    /** Library hook for reading the key; delegates to {@link #readKey}. */
+    /** Reads the columns starting at the given offset into an existing entity. */
     @Override
-    public Long c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
+    protected void readEntity(Cursor cursor, IntruderRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setIsReaded(cursor.isNull(offset + 1) ? null : cursor.getShort(offset + 1) != 0);
+        entity.setLookDate(cursor.isNull(offset + 2) ? null : new java.util.Date(cursor.getLong(offset + 2)));
+        entity.setPicPath(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setResolver(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
     }
 
     /** Builds an entity from the columns starting at the given offset. */
+    @Override
     public IntruderRecord readEntity(Cursor cursor, int offset) {
         // Column order here must match createTable and the property ordinals 0 to 4; any non-zero
         // integer reads back as true.
@@ -110,10 +133,9 @@ public class LookMyPrivateDao extends AbstractDao<IntruderRecord, Long> {
         return entity;
     }
 
-    /** Library hook for reading an entity; delegates to {@link #readEntity}. */
     @Override
-    public IntruderRecord d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 
     /** @inheritdoc */
@@ -126,7 +148,7 @@ public class LookMyPrivateDao extends AbstractDao<IntruderRecord, Long> {
 
     /** Returns the entity's primary key, or null for a null entity. */
     @Override
-    public Long a(IntruderRecord entity) {
+    public Long getKey(IntruderRecord entity) {
         // A null entity yields a null key instead of throwing.
         if(entity != null) {
             return entity.getId();

@@ -3,7 +3,6 @@ package com.priratro.lockandvault.data.LookMyPrivateDao;
 import android.database.sqlite.SQLiteDatabase;
 
 import de.greenrobot.dao.AbstractDaoMaster;
-import de.greenrobot.dao.AbstractDaoSession;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 public class LookMyPrivateDaoMaster extends AbstractDaoMaster {
@@ -30,12 +29,12 @@ public class LookMyPrivateDaoMaster extends AbstractDaoMaster {
     public LookMyPrivateDaoSession newSession() {
         // Each session gets its own session-scoped identity cache over the shared database and
         // configs.
-        return new LookMyPrivateDaoSession(a, IdentityScopeType.Session,c);
+        return new LookMyPrivateDaoSession(db, IdentityScopeType.Session,daoConfigMap);
     }
 
 
     @Override
-    public AbstractDaoSession b() {
-        return newSession();
+    public LookMyPrivateDaoSession newSession(IdentityScopeType type) {
+        return new LookMyPrivateDaoSession(db, type, daoConfigMap);
     }
 }

@@ -23,7 +23,7 @@ public class LookMyPrivateDaoSession extends AbstractDaoSession {
 
         // The registered config is cloned so this session's identity scope does not touch the
         // master's copy; an unregistered DAO class makes get return null and throws here.
-        daoConfig = daoConfigMap.get(LookMyPrivateDao.class).a();
+        daoConfig = daoConfigMap.get(LookMyPrivateDao.class).clone();
         daoConfig.initIdentityScope(type);
 
         lookMyPrivateDao = new LookMyPrivateDao(daoConfig, this);

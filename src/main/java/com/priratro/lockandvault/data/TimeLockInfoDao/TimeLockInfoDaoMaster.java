@@ -3,7 +3,6 @@ package com.priratro.lockandvault.data.TimeLockInfoDao;
 import android.database.sqlite.SQLiteDatabase;
 
 import de.greenrobot.dao.AbstractDaoMaster;
-import de.greenrobot.dao.AbstractDaoSession;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 public class TimeLockInfoDaoMaster extends AbstractDaoMaster {
@@ -30,12 +29,12 @@ public class TimeLockInfoDaoMaster extends AbstractDaoMaster {
     public TimeLockInfoDaoSession newSession() {
         // Each session gets its own session-scoped identity cache over the shared database and
         // configs.
-        return new TimeLockInfoDaoSession(a, IdentityScopeType.Session,c);
+        return new TimeLockInfoDaoSession(db, IdentityScopeType.Session,daoConfigMap);
     }
 
 
     @Override
-    public AbstractDaoSession b() {
-        return newSession();
+    public TimeLockInfoDaoSession newSession(IdentityScopeType type) {
+        return new TimeLockInfoDaoSession(db, type, daoConfigMap);
     }
 }

@@ -23,7 +23,7 @@ public class TimeLockInfoDaoSession extends AbstractDaoSession {
 
         // The registered config is cloned so this session's identity scope is separate; a missing
         // registration makes get return null and throws here.
-        daoConfig = daoConfigMap.get(TimeLockInfoDao.class).a();
+        daoConfig = daoConfigMap.get(TimeLockInfoDao.class).clone();
         daoConfig.initIdentityScope(type);
 
         timeLockInfoDao = new TimeLockInfoDao(daoConfig, this);

@@ -3,7 +3,6 @@ package com.priratro.lockandvault.data.TimeManagerInfoDao;
 import android.database.sqlite.SQLiteDatabase;
 
 import de.greenrobot.dao.AbstractDaoMaster;
-import de.greenrobot.dao.AbstractDaoSession;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 public class TimeManagerInfoDaoMaster extends AbstractDaoMaster {
@@ -30,12 +29,12 @@ public class TimeManagerInfoDaoMaster extends AbstractDaoMaster {
     public TimeManagerInfoDaoSession newSession() {
         // Each session gets its own session-scoped identity cache over the shared database and
         // configs.
-        return new TimeManagerInfoDaoSession(a, IdentityScopeType.Session,c);
+        return new TimeManagerInfoDaoSession(db, IdentityScopeType.Session,daoConfigMap);
     }
 
 
     @Override
-    public AbstractDaoSession b() {
-        return newSession();
+    public TimeManagerInfoDaoSession newSession(IdentityScopeType type) {
+        return new TimeManagerInfoDaoSession(db, type, daoConfigMap);
     }
 }

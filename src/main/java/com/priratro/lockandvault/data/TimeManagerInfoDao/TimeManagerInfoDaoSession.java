@@ -23,7 +23,7 @@ public class TimeManagerInfoDaoSession extends AbstractDaoSession {
 
         // The registered config is cloned so this session's identity scope is separate; a missing
         // registration makes get return null and throws here.
-        daoConfig = daoConfigMap.get(TimeManagerInfoDao.class).a();
+        daoConfig = daoConfigMap.get(TimeManagerInfoDao.class).clone();
         daoConfig.initIdentityScope(type);
 
         timeManagerInfoDao = new TimeManagerInfoDao(daoConfig, this);

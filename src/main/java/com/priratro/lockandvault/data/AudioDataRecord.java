@@ -1,0 +1,31 @@
+package com.priratro.lockandvault.data;
+
+/**
+ * A folder of the audio vault.
+ */
+public class AudioDataRecord {
+
+    private Integer id;
+    private String name;
+
+    public AudioDataRecord(Integer id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,100 @@
+package com.priratro.lockandvault.data.GroupVideoDao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import com.priratro.lockandvault.data.GroupVideo;
+
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
+/**
+ * Maps GroupVideo rows, the folders of the video vault, to the GROUP_VIDEO table.
+ */
+public class GroupVideoDao extends AbstractDao<GroupVideo, Long> {
+
+    public static final String TABLENAME = "GROUP_VIDEO";
+
+    /**
+     * Column properties; ordinals follow the column order of createTable and readEntity.
+     */
+    public static class Properties {
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property groupIdProperty = new Property(1, Integer.class, "groupId", false, "GROUP_ID");
+        public final static Property name = new Property(2, String.class, "name", false, "NAME");
+    }
+
+    public GroupVideoDao(DaoConfig config, GroupVideoDaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "'" + TABLENAME + "' (" + //
+                "'_id' INTEGER PRIMARY KEY," + // 0: id
+                "'GROUP_ID' INTEGER," + // 1: groupId
+                "'NAME' TEXT);"); // 2: name
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'" + TABLENAME + "'");
+    }
+
+    @Override
+    protected void bindValues(SQLiteStatement stmt, GroupVideo entity) {
+        stmt.clearBindings();
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        Integer groupId = entity.getGroupId();
+        if (groupId != null) {
+            stmt.bindLong(2, groupId);
+        }
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(3, name);
+        }
+    }
+
+    @Override
+    protected Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    protected GroupVideo readEntity(Cursor cursor, int offset) {
+        return new GroupVideo( //
+                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+                cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1), // groupId
+                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // name
+        );
+    }
+
+    @Override
+    protected void readEntity(Cursor cursor, GroupVideo entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setGroupId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+    }
+
+    @Override
+    protected Long updateKeyAfterInsert(GroupVideo entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    protected Long getKey(GroupVideo entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Firebase JobDispatcher (not served by any registry here): a small working
+// replacement that starts the job's service as soon as the job is scheduled.
+package com.firebase.jobdispatcher;
+
+public class FirebaseJobDispatcher {
+
+    private final GooglePlayDriver driver;
+
+    public FirebaseJobDispatcher(GooglePlayDriver driver) {
+        this.driver = driver;
+    }
+
+    public Job.Builder newJobBuilder() {
+        return new Job.Builder();
+    }
+
+    /** Schedules the job: its service is started with the job's tag and extras. */
+    public int b(Job job) {
+        driver.schedule(job);
+        return 0;
+    }
+}

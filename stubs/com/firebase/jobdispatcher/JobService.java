@@ -1,0 +1,25 @@
+// Stand-in for Firebase JobDispatcher's JobService (not served here): an Android service whose
+// start hands the job to onStartJob.
+package com.firebase.jobdispatcher;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public abstract class JobService extends Service {
+
+    public abstract boolean onStartJob(JobParameters job);
+
+    public abstract boolean onStopJob(JobParameters job);
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        onStartJob(new JobParameters());
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for the banner slider library's Slider view (not served by any registry here): shows
+// one slide of its adapter at a time; a tap reports the slide's position to the click listener.
+package ss.com.bannerslider;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import ss.com.bannerslider.a.b_2;
+import ss.com.bannerslider.d.a_2;
+import ss.com.bannerslider.events.OnBannerClickListener;
+
+public class Slider extends FrameLayout {
+
+    private static d_2 imageLoader;
+
+    private final ImageView slideView;
+    private b_2 adapter;
+    private int selected;
+    private OnBannerClickListener clickListener;
+
+    public Slider(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        slideView = new ImageView(context);
+        slideView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(slideView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        slideView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (clickListener != null) {
+                    clickListener.onClick(selected);
+                }
+            }
+        });
+    }
+
+    /** Sets the loader that every slider uses for its images. */
+    public static void a(d_2 loader) {
+        imageLoader = loader;
+    }
+
+    public static d_2 getImageLoader() {
+        return imageLoader;
+    }
+
+    public void setAdapter(b_2 adapter) {
+        this.adapter = adapter;
+        setSelectedSlide(0);
+    }
+
+    public void setSelectedSlide(int position) {
+        if (adapter != null && position >= 0 && position < adapter.a()) {
+            selected = position;
+            adapter.a(position, new a_2(slideView));
+        }
+    }
+
+    public void setOnSlideClickListener(OnBannerClickListener listener) {
+        this.clickListener = listener;
+    }
+}
