@@ -19,12 +19,12 @@ class AppLockCallback implements AppSelectionCallback {
     @Override
     public void onAppSelected(String packageName) {
         // Selecting an app adds it to the locked set; deselecting removes it.
-        this.service.addLockedApp(packageName);
+        this.service.lockApp(packageName);
     }
 
     @Override
     public void onAppDeselected(String packageName) {
-        this.service.removeLockedApp(packageName);
+        this.service.unlockApp(packageName);
 
     }
 }

@@ -23,8 +23,8 @@ class BackgroundBlurListener implements ViewTreeObserver.OnPreDrawListener {
             // No blur is applied if the drawable cannot be made into a bitmap; any failure leaves
             // the plain background.
             if (bmp != null) {
-                Bitmap blur = NumberUnlockActivity.blur(bmp);
-                activity.setBlurredBackground(blur, activity.backgroundView);
+                Bitmap blur = GestureUnlockActivity.transformBitmap(bmp);
+                activity.applyBackground(blur, activity.backgroundView);
             }
         } catch (Exception e) {
         }

@@ -10,12 +10,12 @@ class ClearLogConfirmListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		parent.activity.privateStore.clearAll();
-		parent.activity.adapter.items = parent.activity.privateStore.getAll();
+		parent.activity.privateStore.clearRecords();
+		parent.activity.adapter.itemList = parent.activity.privateStore.loadRecords();
 		parent.activity.adapter.notifyDataSetChanged();
 		// Reads the store again rather than trusting the clear, so the views match what is
 		// actually stored.
-		if (parent.activity.privateStore.getAll().size() == 0) {
+		if (parent.activity.privateStore.loadRecords().size() == 0) {
 			parent.activity.emptyView.setVisibility(View.VISIBLE);
 			parent.activity.listView.setVisibility(View.GONE);
 			parent.activity.clearButton.setVisibility(View.INVISIBLE);

@@ -62,7 +62,7 @@ class GestureCheckPatternListener implements PatternViewListener {
                 intent = new Intent(host, GestureCreateActivity.class);
                 intent.putExtra("change_flag", true);
             } else {
-                if (AppLockApplication.getInstance().isAppLockPending() && LockSettings.isServiceEnabled())
+                if (AppLockApplication.getInstance().isAppLockPending() && LockSettings.isLockEnabled())
                 {
                     AppLockApplication.getInstance().setAppLockPending(false);
                 }
@@ -108,8 +108,8 @@ class GestureCheckPatternListener implements PatternViewListener {
             // misses give several records.
             if (host.wrongCount >= 3) {
                 IntruderRecord ir = new IntruderRecord();
-                ir.setDate(new Date());
-                ir.setPackageName(host.getApplication().getPackageName());
+                ir.setLookDate(new Date());
+                ir.setResolver(host.getApplication().getPackageName());
                 // The id returned by the insert is kept so a photo taken after this can be linked
                 // to the record.
                 ir.setId(host.intruderDao.insert(ir));
@@ -122,7 +122,7 @@ class GestureCheckPatternListener implements PatternViewListener {
                 }
 
                 if (host.settings.isIntruderAlertEnabled()) {
-                    host.intruderAlert.start();
+                    host.intruderAlert.playWarning();
                 }
             }
 

@@ -23,8 +23,8 @@ class GestureCheckRetryTask implements Runnable {
         if (host.resumeLockout) {
             host.resumeLockout = false;
             // 计算剩余时间
-            long passtime = new Date().getTime() - host.settings.getAppLockoutTime();
-            timerblockedtime = passtime >= host.settings.getAppLockoutSeconds() * 1000 ? 0 : host.settings.getAppLockoutSeconds() * 1000 - passtime;
+            long passtime = new Date().getTime() - host.settings.getLockoutTime();
+            timerblockedtime = passtime >= host.settings.getLockoutSeconds() * 1000 ? 0 : host.settings.getLockoutSeconds() * 1000 - passtime;
         } else {
             // The extra millisecond keeps the first tick above the full number of seconds.
             timerblockedtime = host.lockoutDurations[host.lockoutIndex] + 1;

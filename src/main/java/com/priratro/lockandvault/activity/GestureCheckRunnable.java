@@ -12,7 +12,7 @@ class GestureCheckRunnable implements Runnable{
 	
 	@Override
 	public void run() {
-		 activity.patternView.reset();
+		 activity.patternView.clearPattern();
 	}
 	
 }

@@ -26,11 +26,11 @@ class LockoutStarter implements Runnable {
         	activity.restoreLockout = false;
 			// Wall-clock time is used, so the saved start time must be in the same epoch
 			// milliseconds as Date.getTime().
-			long millisSinceLockoutStarted = new Date().getTime() - activity.settings.getLockoutStartTime()  ;
+			long millisSinceLockoutStarted = new Date().getTime() - activity.settings.getLockoutTime()  ;
 			// The saved duration is in seconds; for example a 30-second lockout started 12000 ms
 			// ago leaves 18000 ms.
-			if (millisSinceLockoutStarted < activity.settings.getLockoutDuration() * 1000)
-				millisDelay = activity.settings.getLockoutDuration() * 1000 - millisSinceLockoutStarted;
+			if (millisSinceLockoutStarted < activity.settings.getLockoutSeconds() * 1000)
+				millisDelay = activity.settings.getLockoutSeconds() * 1000 - millisSinceLockoutStarted;
 			else
 				millisDelay = 0;
 		}else{

@@ -16,7 +16,9 @@ class PagerAdapterLoaderThread extends Thread {
 	public void run() {
 		// The last argument 5 is passed straight to the adapter.
 		activity.pagerAdapter = new AppLockPagerAdapter2(activity.context, activity.appInfos,
-				activity.timeLockCallback, activity.recordCallback, activity.serviceCallback, 5);
+				activity.timeLockCallback != null ? activity.timeLockCallback
+						: activity.recordCallback != null ? activity.recordCallback : activity.serviceCallback,
+				activity.cellHeight, activity.cellWidth, 5);
 		// View work has to run on the handler's thread, not here.
 		activity.handler.sendEmptyMessage(0);
 		super.run();

@@ -17,12 +17,12 @@ class SecretConfigAdapter extends AbstractWheelAdapter {
 	}
 
 	@Override
-	public int itemCount() {
+	public int getItemCount() {
 		return SecretConfig.wheelItems.length;
 	}
 
 	@Override
-	protected CharSequence itemText(int index) {
+	protected CharSequence getItemText(int index) {
 		// index must be in range of wheelItems; no bounds check is made here.
 		return config.getString(SecretConfig.wheelItems[index]);
 	}

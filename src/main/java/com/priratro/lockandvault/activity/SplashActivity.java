@@ -83,7 +83,7 @@ public class SplashActivity extends BaseActivity {
         return true;
     }
 
-    private void requestPermissions() {
+    void requestPermissions() {
         // This list and request code 200 must match hasPermissions and onRequestPermissionsResult,
         // which reads results by index in this order.
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE};

@@ -23,9 +23,9 @@ class StartCountdownRunnable implements Runnable {
 			long currentTimeStamp = passwordTimeStamp.getTime();
 			// Remaining wait is the configured wait minus time already elapsed, e.g. a 30 s wait
 			// with 12 s passed gives 18000 ms; 0 if already over.
-			countTime = currentTimeStamp - activity.lockPrefs.getLastErrorTime();
-			if (countTime < activity.lockPrefs.getWaitSeconds() * 1000) {
-				countTime = activity.lockPrefs.getWaitSeconds() * 1000 - countTime;
+			countTime = currentTimeStamp - activity.lockPrefs.getLockoutTime();
+			if (countTime < activity.lockPrefs.getLockoutSeconds() * 1000) {
+				countTime = activity.lockPrefs.getLockoutSeconds() * 1000 - countTime;
 			} else {
 				countTime = 0;
 			}

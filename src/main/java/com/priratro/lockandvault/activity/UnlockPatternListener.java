@@ -89,10 +89,10 @@ class UnlockPatternListener implements PatternViewListener {
 
             if (host.wrongCount >= 3) {// 输错三次开始拍照准备
                 IntruderRecord ir = new IntruderRecord();
-                ir.setDate(new Date());
+                ir.setLookDate(new Date());
                 // The record names the locked app, not this app, so it shows which app the
                 // intruder tried to open.
-                ir.setPackageName(host.lockedPackageName);
+                ir.setResolver(host.lockedPackageName);
 
                 // The stored id links the photo taken next to this record.
                 ir.setId(host.intruderDao.insert(ir));
@@ -107,7 +107,7 @@ class UnlockPatternListener implements PatternViewListener {
                 }
 
                 if (host.settings.isIntruderAlertEnabled()) {
-                    host.intruderAlert.start();
+                    host.intruderAlert.playWarning();
                 }
             }
 

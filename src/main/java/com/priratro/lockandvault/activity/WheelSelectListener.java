@@ -13,7 +13,7 @@ class WheelSelectListener implements OnWheelScrollListener{
 		this.config = config;
 	}
 	@Override
-	public void onWheelSelected(WheelView wheel, int itemIndex) {
+	public void onScrollFinished(WheelView wheel, int itemIndex) {
 		wheel.setCurrentItem(itemIndex, true);
 	}
 }

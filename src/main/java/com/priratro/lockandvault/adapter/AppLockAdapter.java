@@ -74,8 +74,8 @@ public class AppLockAdapter extends BaseAdapter {
 
 		// SET UP SERVICE
 		appService = new LockedAppsManager(activity);
-		appService.loadApps();
-		apps = appService.getApps();
+		appService.init();
+		apps = appService.getAllApps();
 		
 		loadIcons();
 	
@@ -124,7 +124,7 @@ public class AppLockAdapter extends BaseAdapter {
 		case 1:
 			// Default order reloads the list from the service, and the icon task re-sorts it once
 			// loading finishes.
-			apps = appService.getApps();
+			apps = appService.getAllApps();
 			loadIcons();
 			break;
 		case 2:

@@ -32,7 +32,7 @@ public class AppLockAdapter2 extends ItemListAdapter {
 		Bitmap thumb = VideoHideManager.createThumbnail(item.getPath(), 96, 96,
 				MediaStore.Video.Thumbnails.MICRO_KIND);
 		if(null != thumb) {
-            thumb = BitmapUtils.transform(thumb);
+            thumb = BitmapUtils.decorateThumbnail(thumb);
 			holder.icon.setImageBitmap(thumb);
 		}else{
 			holder.icon.setImageResource(R.drawable.avi_1);

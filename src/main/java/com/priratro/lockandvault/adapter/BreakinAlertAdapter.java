@@ -116,11 +116,11 @@ public class BreakinAlertAdapter extends BaseAdapter {
 			if (intruder != null) {
 				// With no photo path, the default avatar is shown and the click handler is
 				// cleared, so a recycled row keeps no listener from an earlier record.
-				if(TextUtils.isEmpty((intruder.getImagePath()))){
+				if(TextUtils.isEmpty((intruder.getPicPath()))){
 					holder.icon.setImageResource(R.drawable.default_avatar);
 					holder.icon.setOnClickListener(null);
 				}else{
-					Bitmap bm = BitmapFactory.decodeFile(intruder.getImagePath());
+					Bitmap bm = BitmapFactory.decodeFile(intruder.getPicPath());
 					if(bm == null){
 						// the photo file could not be read
 						holder.icon.setImageResource(R.drawable.default_avatar);
@@ -142,10 +142,10 @@ public class BreakinAlertAdapter extends BaseAdapter {
 						holder.container.setOnClickListener(new ImageZoomClickListener(this, scaledBitmap, parent));
 					}
 				}
-				holder.title.setText(ctx.getString(R.string.try_to_open)+" "+getAppLabel(intruder.getPackageName()));
-				holder.title.setCompoundDrawablesWithIntrinsicBounds(getAppIcon(intruder.getPackageName()), null, null, null);
+				holder.title.setText(ctx.getString(R.string.try_to_open)+" "+getAppLabel(intruder.getResolver()));
+				holder.title.setCompoundDrawablesWithIntrinsicBounds(getAppIcon(intruder.getResolver()), null, null, null);
 				
-				holder.detail.setText(dateFormat.format(intruder.getTimestamp()));
+				holder.detail.setText(dateFormat.format(intruder.getLookDate()));
 				
 				// The extra strip is shown on every fourth row, at positions 0, 4, 8 and so on.
 				if(position % 4 == 0){

@@ -23,7 +23,7 @@ class ImageZoomClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageView imageView = new ImageView(owner.context);
+        ImageView imageView = new ImageView(owner.ctx);
         imageView.setImageBitmap(bitmap);
         // -1 is MATCH_PARENT for both width and height; true makes the popup focusable so back and
         // outside taps reach it.

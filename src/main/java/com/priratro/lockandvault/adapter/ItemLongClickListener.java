@@ -19,7 +19,7 @@ class ItemLongClickListener implements View.OnLongClickListener{
     public boolean onLongClick(View v) {
 
         adapter.enterSelectionMode(this.adapter.context);
-        this.adapter.listener.onItemLongClick(this.entity);
+        this.adapter.listener.onItemSelected(this.entity);
 
         // Returning false leaves the long press unconsumed, so other handlers still receive it.
         return false;

@@ -30,7 +30,7 @@ class SelectionClickListener implements View.OnClickListener{
         	holder.checkBox.setVisibility(View.GONE);
             // The listener may be null, so the click is dropped rather than forwarded.
             if (adapter.listener != null) {
-            	adapter.listener.onItemClick((Object) this.entity);
+            	adapter.listener.onItemAction((Object) this.entity);
             }
         }
     }

@@ -42,7 +42,7 @@ class SettingItemClickListener implements View.OnClickListener {
                 // The stored lock state and the switch are inverted, so the switch is set to the
                 // old stored value.
                 boolean isOpen = !adapter.app.getLockState();
-                holder.switchView.setChecked(!isOpen);
+                holder.switchView.setChecked(isOpen);
                 adapter.app.setLockState(isOpen);
                 Intent lockIntent = new Intent("LOCK_SERVICE_LOCKSTATE");
                 // Broadcast so the running lock service applies the new state without restart.
@@ -69,21 +69,21 @@ class SettingItemClickListener implements View.OnClickListener {
                 break;
 
             case 21:
-                boolean isVibrator = adapter.app.isVibratorEnabled();
+                boolean isVibrator = LockSettings.isIntruderPhotoEnabled();
                 holder.switchView.setChecked(!isVibrator);
-                adapter.app.setVibratorEnabled(!isVibrator);
+                LockSettings.setIntruderPhotoEnabled(!isVibrator);
                 break;
 
             case 22:
-                boolean isAppExit = adapter.app.isAppExitEnabled();
+                boolean isAppExit = LockSettings.isIntruderAlertEnabled();
                 holder.switchView.setChecked(!isAppExit);
-                adapter.app.setAppExitEnabled(!isAppExit);
+                LockSettings.setIntruderAlertEnabled(!isAppExit);
                 break;
 
             case 23:
-                boolean isWrongNumCaution = LockSettings.isWrongNumCautionEnabled();
+                boolean isWrongNumCaution = LockSettings.isIntruderAlertEnabled();
                 holder.switchView.setChecked(!isWrongNumCaution);
-                LockSettings.setWrongNumCautionEnabled(!isWrongNumCaution);
+                LockSettings.setIntruderAlertEnabled(!isWrongNumCaution);
                 break;
         }
     }

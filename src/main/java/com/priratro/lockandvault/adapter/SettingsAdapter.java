@@ -19,7 +19,7 @@ import com.priratro.lockandvault.activity.GestureCheckActivity;
 import com.priratro.lockandvault.activity.NumberCheckActivity;
 import com.priratro.lockandvault.activity.SecretConfig;
 import com.priratro.lockandvault.model.SettingItem;
-import com.priratro.lockandvault.service.DeviceMyReceiver;
+import com.priratro.lockandvault.service.DeviceAdminSample;
 import com.priratro.lockandvault.util.LockSettings;
 import com.priratro.lockandvault.widget.WheelView;
 import com.gc.materialdesign.views.Switch;
@@ -131,19 +131,19 @@ public class SettingsAdapter extends BaseAdapter {
             case 1:
                 // Inverted: the switch is on when getLockState returns false, matching the
                 // inversion in the click handler.
-                checked = !app.getLockState();
+                checked = app.getLockState();
                 break;
 
             case 22:
-                checked = app.isAppExitEnabled();
+                checked = LockSettings.isIntruderAlertEnabled();
                 break;
 
             case 21:
-                checked = app.isVibratorEnabled();
+                checked = LockSettings.isIntruderPhotoEnabled();
                 break;
 
             case 23:
-                checked = LockSettings.isWrongNumCautionEnabled();
+                checked = LockSettings.isIntruderAlertEnabled();
                 break;
 
             case 24:
@@ -157,7 +157,7 @@ public class SettingsAdapter extends BaseAdapter {
     final void startPasswordChange() {
         Intent intent;
         // Opens the check screen for the current password kind with change_password set.
-        if (LockSettings.isNumberPassword()) {
+        if (LockSettings.isNumberLock()) {
             intent = new Intent(this.activity, NumberCheckActivity.class);
         } else {
             intent = new Intent(this.activity, GestureCheckActivity.class);
@@ -235,7 +235,7 @@ public class SettingsAdapter extends BaseAdapter {
 
     // Ask the user to activate the device admin receiver
     public void requestDeviceAdmin() {
-        ComponentName componentName = new ComponentName(this.activity, DeviceMyReceiver.class);
+        ComponentName componentName = new ComponentName(this.activity, DeviceAdminSample.class);
         Intent intent = new Intent("android.app.action.ADD_DEVICE_ADMIN");
         intent.putExtra("android.app.extra.DEVICE_ADMIN", componentName);
         intent.putExtra("android.app.extra.ADD_EXPLANATION", this.activity.getString(R.string.pwdsetting_advance_uninstallapp_detail));

@@ -16,7 +16,7 @@ class WheelChangedListener implements OnWheelChangedListener {
     }
 
     @Override
-    public void onValueChanged(WheelView wheelView, int i, int k) {
+    public void onWheelChanged(WheelView wheelView, int i, int k) {
         // Reads the wheel's current item rather than the new value argument.
         String leaveTime = (String) adapter.leaveTimeLabels.get(wheelView.getCurrentItem());
 

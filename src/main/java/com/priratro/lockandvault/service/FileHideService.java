@@ -76,6 +76,10 @@ public class FileHideService {
         return new File(item.getNewPath()).renameTo(new File(item.getOldPath()));
     }
 
+    public int countHiddenFiles() {
+        return (int) dao.count();
+    }
+
     public boolean deleteFile(String path) {
         return new File(path).delete();
     }

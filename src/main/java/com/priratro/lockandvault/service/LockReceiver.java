@@ -29,7 +29,7 @@ public class LockReceiver extends BroadcastReceiver {
         AppLockApplication.getInstance().prepareUnlock();
         Intent unlockIntent;
         // The lock mode setting picks the number pad or the gesture screen.
-        if (LockSettings.isNumberUnlock()) {
+        if (LockSettings.isNumberLock()) {
             unlockIntent = new Intent(context, NumberUnlockActivity.class);
         } else {
             unlockIntent = new Intent(context, GestureUnlockActivity.class);
@@ -44,7 +44,7 @@ public class LockReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // A suspended or disabled lock ignores every broadcast, even for locked packages.
-        if (appInstance.isLockSuspended() || !appInstance.isLockEnabled()) {
+        if (appInstance.isLockSuspended() || !appInstance.getLockState()) {
             return;
         }
 
@@ -54,7 +54,7 @@ public class LockReceiver extends BroadcastReceiver {
             return;
         }
         lockedAppsManager = appInstance.getLockedAppsManager();
-        if (lockedAppsManager.isLockedPackage(packageName)) {
+        if (lockedAppsManager.isLocked(packageName)) {
             showUnlockScreen(context, packageName);
         }
     }

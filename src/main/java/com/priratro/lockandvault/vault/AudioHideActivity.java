@@ -22,19 +22,19 @@ public class AudioHideActivity extends BaseHideActivity implements SelectionCall
     protected AudioDataService audioDataService;
 
     @Override
-    protected void setupTitles() {
-        super.setupTitles();
+    protected void setupViews() {
+        super.setupViews();
         setTitles(R.string.audio_preview_title, R.string.audio_preview_title_edit);
-        this.addTextView.setText(R.string.file_hide_txt_add_audio);
-        previewTextRes = R.string.audio_preview;
+        this.addText.setText(R.string.file_hide_txt_add_audio);
+        typeNameRes = R.string.audio_preview;
     }
 
     @Override
-    protected void loadList(int groupId) {
+    protected void loadGroup(int groupId) {
         List<AudioDataRecord> dataList = audioDataService.getGroups(groupId);
         List<AudioInfoRecord> hideList = audioService.getHiddenAudios(groupId);
         this.adapter.setData(dataList, hideList, groupId);
-        onListsLoaded(dataList, hideList);
+        refreshView(dataList, hideList);
     }
 
     @Override
@@ -42,11 +42,11 @@ public class AudioHideActivity extends BaseHideActivity implements SelectionCall
         AudioDataRecord audioData = (AudioDataRecord) data;
         // A null record means the top level, loaded as group -1.
         final int dataId = (audioData != null) ? audioData.getId() : -1;
-        loadList(dataId);
+        loadGroup(dataId);
     }
 
     @Override
-    void initViews() {
+    void initAdapter() {
         AdapterView hide_view_list = (AdapterView) findViewById(R.id.hide_view_list);
         audioService = new AudioHideManager(this);
         audioDataService = new AudioDataService(this);
@@ -63,7 +63,7 @@ public class AudioHideActivity extends BaseHideActivity implements SelectionCall
     }
 
     @Override
-    protected void hideSelected() {
+    protected void deleteSelected() {
         List<AudioEntity> items = (List<AudioEntity>) (List) this.adapter.getSelectedItems();
         for (AudioEntity item : items) {
             audioService.deleteHiddenAudio(item);
@@ -71,7 +71,7 @@ public class AudioHideActivity extends BaseHideActivity implements SelectionCall
     }
 
     @Override
-    protected void unhideSelected() {
+    protected void recoverSelected() {
         List<AudioEntity> items = (List<AudioEntity>) (List) this.adapter.getSelectedItems();
         for (AudioEntity item : items) {
             audioService.restoreAudio(item);

@@ -8,7 +8,7 @@ import com.priratro.lockandvault.adapter.FileListAdapter2;
 import com.priratro.lockandvault.adapter.SelectionCallback;
 import com.priratro.lockandvault.data.FileDataRecord;
 import com.priratro.lockandvault.data.FileInfoRecord;
-import com.priratro.lockandvault.entity.FileEntity2;
+import com.priratro.lockandvault.entity.HiddenItem;
 import com.priratro.lockandvault.service.FileDataService;
 import com.priratro.lockandvault.service.FileHideService;
 
@@ -23,19 +23,19 @@ public class FileHideActivity extends BaseHideActivity implements SelectionCallb
     protected FileHideService fileService;
 
     @Override
-    protected void setupTitles() {
-        super.setupTitles();
+    protected void setupViews() {
+        super.setupViews();
         setTitles(R.string.file_preview_title, R.string.file_preview_title_edit);
-        this.addTextView.setText(R.string.file_hide_txt_add_file);
-        previewTextRes = R.string.file_preview;
+        this.addText.setText(R.string.file_hide_txt_add_file);
+        typeNameRes = R.string.file_preview;
     }
 
     @Override
-    protected void loadList(int groupId) {
+    protected void loadGroup(int groupId) {
         List<FileDataRecord> dataList = fileDataService.getGroups(groupId);
         List<FileInfoRecord> hideList = fileService.getHiddenFiles(groupId);
         this.adapter.setData(dataList, hideList, groupId);
-        onListsLoaded(dataList, hideList);
+        refreshView(dataList, hideList);
     }
 
     @Override
@@ -43,11 +43,11 @@ public class FileHideActivity extends BaseHideActivity implements SelectionCallb
         // A null record means the top level, loaded as group -1.
         FileDataRecord audioData = (FileDataRecord) data;
         final int dataId = (audioData != null) ? audioData.getId() : -1;
-        loadList(dataId);
+        loadGroup(dataId);
     }
 
     @Override
-    void initViews() {
+    void initAdapter() {
         AdapterView hide_view_list = (AdapterView) findViewById(R.id.hide_view_list);
         fileDataService = new FileDataService(this);
         fileService = new FileHideService(this);
@@ -63,20 +63,20 @@ public class FileHideActivity extends BaseHideActivity implements SelectionCallb
     }
 
     @Override
-    protected void hideSelected() {
-        // Each selected file is first restored, then deleted at its path.
-        List<FileEntity2> items = (List<FileEntity2>) (List) this.adapter.getSelectedItems();
-        for (FileEntity2 item : items) {
+    protected void deleteSelected() {
+        // Each selected file is first restored, then deleted at its original path.
+        List<HiddenItem> items = (List<HiddenItem>) (List) this.adapter.getSelectedItems();
+        for (HiddenItem item : items) {
             fileService.restoreFile(item);
-            fileService.deleteFile(item.getPath());
+            fileService.deleteFile(item.getOldPath());
         }
     }
 
     @Override
-    protected void unhideSelected() {
+    protected void recoverSelected() {
         // Restores every selected item one by one; failures are not reported back.
-        List<FileEntity2> items = (List<FileEntity2>) (List) this.adapter.getSelectedItems();
-        for (FileEntity2 item : items) {
+        List<HiddenItem> items = (List<HiddenItem>) (List) this.adapter.getSelectedItems();
+        for (HiddenItem item : items) {
             fileService.restoreFile(item);
         }
     }

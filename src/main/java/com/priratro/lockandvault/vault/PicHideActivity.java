@@ -42,7 +42,7 @@ public class PicHideActivity extends BaseHideActivity implements SelectionCallba
         bannerSlider = (Slider) findViewById(R.id.banner_slider1);
         bannerSlider.setAdapter(new PlaceholderBannerAdapter());
         bannerSlider.setSelectedSlide(0);
-        bannerSlider.setOnSlideClickListener(new PicSlideClickListener(this));
+        bannerSlider.setOnSlideClickListener(new SliderStoreListener(this));
         LinearLayout advertiseLayout = (LinearLayout) findViewById(R.id.linear_intruder_advertise);
         setTitles(R.string.pic_preview_title, R.string.pic_preview_title_edit);
         // Computed before initAdapter so the adapter is built with the column count.
@@ -85,7 +85,7 @@ public class PicHideActivity extends BaseHideActivity implements SelectionCallba
     public void openPreview() {
         Intent intent = new Intent(this, PicPreViewActivity.class);
         // Passes the current group so the preview hides chosen images into it.
-        intent.putExtra("beyondGroupId", adapter.getGroupId());
+        intent.putExtra("beyondGroupId", adapter.getPosition());
         startActivity(intent);
     }
 

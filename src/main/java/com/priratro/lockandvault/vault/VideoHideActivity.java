@@ -59,7 +59,7 @@ public class VideoHideActivity extends BaseHideActivity implements SelectionCall
     public void openPreview() {
         Intent intent = new Intent(this, VideoPreViewActivity.class);
         // The preview hides chosen videos into this group.
-        intent.putExtra("beyondGroupId", adapter.getGroupId());
+        intent.putExtra("beyondGroupId", adapter.getPosition());
         startActivity(intent);
     }
 
@@ -68,7 +68,7 @@ public class VideoHideActivity extends BaseHideActivity implements SelectionCall
         // Selected items are unchecked casts; a non-AppItem fails only when read in the loop.
         List<AppItem> apps = (List<AppItem>) (List) adapter.getSelectedItems();
         for(AppItem item : apps) {
-            this.videoService.deleteVideo(item);
+            this.videoService.unhideVideo(item);
         }
     }
 

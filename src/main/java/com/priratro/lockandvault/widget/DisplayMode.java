@@ -1,0 +1,9 @@
+package com.priratro.lockandvault.widget;
+
+/**
+ * How the pattern view colours the drawn pattern.
+ */
+public enum DisplayMode {
+    Correct,
+    Wrong
+}
