@@ -55,10 +55,14 @@ public class AppLockApplication extends Application {
         return instance;
     }
 
+    public AppLockApplication() {
+        // Set at construction, so that receivers created before onCreate find it too.
+        instance = this;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         JobManager.create(this);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
