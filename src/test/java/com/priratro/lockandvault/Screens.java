@@ -1,16 +1,27 @@
 package com.priratro.lockandvault;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.priratro.lockandvault.service.LockService;
 import com.priratro.lockandvault.widget.PatternCell;
 import com.priratro.lockandvault.widget.PatternView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
@@ -91,12 +102,37 @@ public class Screens {
 
     /** When the lock service last heard of an unlock; a value of 0 or more is set in its place. */
     public static long lastUnlockTime(long newValue) throws Exception {
-        Field field = com.priratro.lockandvault.service.LockService.class.getDeclaredField("lastUnlockTime");
+        Field field = LockService.class.getDeclaredField("lastUnlockTime");
         field.setAccessible(true);
         long value = field.getLong(null);
         if (newValue >= 0) {
             field.setLong(null, newValue);
         }
         return value;
+    }
+
+    /** Installs an app that the launcher shows, with the given label. */
+    public static void installApp(String packageName, String label) {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(pm).installPackage(info);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = packageName;
+        launcher.activityInfo.name = packageName + ".Main";
+        launcher.activityInfo.applicationInfo = info.applicationInfo;
+        shadowOf(pm).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+    }
+
+    /** Gives or takes the app's usage access, which the lock needs to see the app in front. */
+    public static void usageAccess(boolean allowed) {
+        Application app = RuntimeEnvironment.getApplication();
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(),
+                app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
     }
 }

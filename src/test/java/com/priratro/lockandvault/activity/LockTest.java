@@ -1,12 +1,10 @@
 package com.priratro.lockandvault.activity;
 
-import android.app.AppOpsManager;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
-import android.os.Process;
 import android.widget.TextView;
 
 import com.priratro.lockandvault.AppLockApplication;
@@ -137,8 +135,7 @@ public class LockTest {
     }
 
     private void bringToFront(String packageName) {
-        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Screens.usageAccess(true);
         UsageStatsManager usage = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
         shadowOf(usage).addEvent(packageName, System.currentTimeMillis() - 1000, UsageEvents.Event.MOVE_TO_FOREGROUND);
     }

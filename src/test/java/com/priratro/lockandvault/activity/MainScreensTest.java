@@ -1,0 +1,205 @@
+package com.priratro.lockandvault.activity;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.priratro.lockandvault.AppLockApplication;
+import com.priratro.lockandvault.R;
+import com.priratro.lockandvault.Screens;
+import com.priratro.lockandvault.data.AppInfo;
+import com.priratro.lockandvault.data.IntruderRecord;
+import com.priratro.lockandvault.service.IntruderRecordService;
+import com.priratro.lockandvault.service.LockService;
+import com.priratro.lockandvault.service.LockedAppsManager;
+import com.priratro.lockandvault.util.LockSettings;
+import com.priratro.lockandvault.vault.PicHideActivity;
+import com.priratro.lockandvault.widget.WheelView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Date;
+
+import static com.priratro.lockandvault.Screens.click;
+import static com.priratro.lockandvault.Screens.idle;
+import static com.priratro.lockandvault.Screens.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreensTest {
+
+    private final AppLockApplication app = (AppLockApplication) RuntimeEnvironment.getApplication();
+
+    /** The row at the given position of a list, as the list would show it. */
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private static ListView appList(LockMainActivity main) {
+        return (ListView) main.findViewById(R.id.lv_apps);
+    }
+
+    @Test
+    public void theMainScreenShowsTheAppsAndTheSafeBoxAndLeadsOn() {
+        Screens.installApp("com.example.mail", "Mail");
+        LockMainActivity main = start(LockMainActivity.class, new Intent());
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager_main);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, appList(main).getAdapter().getCount() - appList(main).getHeaderViewsCount());
+
+        ListView boxes = (ListView) main.findViewById(R.id.lv_boxes);
+        assertEquals(4, boxes.getAdapter().getCount());
+        View pictures = row(boxes, 0);
+        assertEquals("0 hidden", ((TextView) pictures.findViewById(R.id.tv_detail)).getText().toString());
+        pictures.performClick();
+        assertEquals(PicHideActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        click(main, R.id.menu_settings);
+        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void appsLockedFromTheListAndTheGridAreLockedForTheService() throws Exception {
+        Screens.installApp("com.example.mail", "Mail");
+        Screens.installApp("com.example.bank", "Bank");
+        Screens.usageAccess(true);
+        LockMainActivity main = start(LockMainActivity.class, new Intent());
+        ListView apps = appList(main);
+        row(apps, apps.getHeaderViewsCount()).findViewById(R.id.layout_item).performClick();
+        String first = ((AppInfo) apps.getAdapter().getItem(apps.getHeaderViewsCount())).getPackageName();
+        assertTrue(new LockedAppsManager(app).isLocked(first));
+
+        AppLockActivity grid = start(AppLockActivity.class, new Intent());
+        for (int i = 0; i < 40 && grid.pagerAdapter == null; i++) {
+            Thread.sleep(50);
+        }
+        idle();
+        String other = first.equals("com.example.mail") ? "com.example.bank" : "com.example.mail";
+        // The grid shows the locked app first; the other one is the second icon.
+        ViewGroup icons = (ViewGroup) grid.findViewById(R.id.layout_lines);
+        View second = ((ViewGroup) icons.getChildAt(0)).getChildAt(1);
+        second.findViewById(R.id.iv_app_logo).performClick();
+        assertTrue(new LockedAppsManager(app).isLocked(other));
+        assertEquals(View.VISIBLE, second.findViewById(R.id.iv_tag).getVisibility());
+    }
+
+    private static Object serviceFlag(String name) throws Exception {
+        Field field = LockService.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
+    @Test
+    public void settingsAreStoredWhereTheyAreReadAndReachTheService() throws Exception {
+        ServiceController<LockService> service = Robolectric.buildService(LockService.class).create();
+        SettingActivity settings = start(SettingActivity.class, new Intent());
+        ListView list = (ListView) settings.findViewById(R.id.appsettinglistview);
+        // Rows: 0 header, 1 lock, 2 password, 3 secret question, 4 header, 5 photo, 6 sound, 7 leave, 8 leave time.
+        row(list, 1).findViewById(R.id.layout_item).performClick();
+        idle();
+        assertFalse(LockSettings.isLockEnabled());
+        assertEquals(false, serviceFlag("lockEnabled"));
+        row(list, 5).findViewById(R.id.layout_item).performClick();
+        assertFalse(LockSettings.isIntruderPhotoEnabled());
+        row(list, 6).findViewById(R.id.layout_item).performClick();
+        assertFalse(LockSettings.isIntruderAlertEnabled());
+        row(list, 7).findViewById(R.id.layout_item).performClick();
+        idle();
+        assertTrue(LockSettings.isLeaveEnabled());
+        assertEquals(true, serviceFlag("relockDelayEnabled"));
+
+        row(list, 8).findViewById(R.id.layout_item).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((WheelView) dialog.findViewById(R.id.wv_leavetime)).setCurrentItem(3, true);
+        idle();
+        assertEquals(120000L, app.getLeaveTime());
+        assertEquals(120000L, serviceFlag("relockDelay"));
+        dialog.findViewById(R.id.updateclose).performClick();
+        assertEquals("2 minutes", ((TextView) row(list, 8).findViewById(R.id.tv_set_detail)).getText().toString());
+
+        row(list, 2).findViewById(R.id.layout_item).performClick();
+        Intent change = shadowOf(settings).getNextStartedActivity();
+        assertEquals(GestureCheckActivity.class.getName(), change.getComponent().getClassName());
+        assertTrue(change.getBooleanExtra("change_password", false));
+        service.destroy();
+    }
+
+    @Test
+    public void theSecretQuestionAndItsAnswerAreStored() {
+        SecretConfig secret = start(SecretConfig.class, new Intent());
+        ((WheelView) secret.findViewById(R.id.wv_question)).setCurrentItem(2, true);
+        ((EditText) secret.findViewById(R.id.et_answer)).setText("Dune");
+        click(secret, R.id.btn_confirm);
+
+        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(app).getInt(app.getString(R.string.pref_secret_question), -1));
+        assertEquals("Dune", PreferenceManager.getDefaultSharedPreferences(app).getString(app.getString(R.string.pref_secret_answer), null));
+        assertTrue(secret.isFinishing());
+    }
+
+    @Test
+    public void intruderRecordsAreListedAndCleared() {
+        IntruderRecordService store = new IntruderRecordService(app);
+        store.insertRecord(new IntruderRecord(null, false, new Date(), null, "com.example.mail"));
+        store.insertRecord(new IntruderRecord(null, false, new Date(), null, "com.example.bank"));
+        LookMyPrivateActivity records = start(LookMyPrivateActivity.class, new Intent());
+        assertEquals(2, ((ListView) records.findViewById(R.id.lv_records)).getAdapter().getCount());
+
+        click(records, R.id.btn_clear);
+        ViewGroup content = (ViewGroup) records.findViewById(android.R.id.content);
+        ViewGroup bar = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+        bar.getChildAt(1).performClick();
+        assertTrue(store.loadRecords().isEmpty());
+        assertEquals(View.VISIBLE, records.findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void helpListsItsQuestionsAndAnswers() {
+        NormalQAActivity help = start(NormalQAActivity.class, new Intent());
+        Adapter adapter = ((ListView) help.findViewById(R.id.lv_qa)).getAdapter();
+        assertEquals(help.getResources().getStringArray(R.array.normal_qa).length, adapter.getCount());
+    }
+
+    @Test
+    public void appsSortByNameAndLockingAsksForUsageAccessFirst() throws InterruptedException {
+        Screens.installApp("com.example.a", "Zebra");
+        Screens.installApp("com.example.b", "Apple");
+        LockMainActivity main = start(LockMainActivity.class, new Intent());
+        ListView apps = appList(main);
+        // The labels are loaded in the background.
+        for (int i = 0; i < 40 && ((AppInfo) apps.getAdapter().getItem(apps.getCount() - 1)).getApplicationInfo() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        apps.findViewById(R.id.sort_alpha).performClick();
+        int first = apps.getHeaderViewsCount();
+        assertEquals("com.example.b", ((AppInfo) apps.getAdapter().getItem(first)).getPackageName());
+
+        Screens.usageAccess(false);
+        row(apps, first).findViewById(R.id.layout_item).performClick();
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(new LockedAppsManager(app).isLocked("com.example.b"));
+    }
+}
