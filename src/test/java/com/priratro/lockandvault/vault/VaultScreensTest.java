@@ -1,0 +1,192 @@
+package com.priratro.lockandvault.vault;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.gc.materialdesign.widgets.Dialog;
+import com.priratro.lockandvault.R;
+import com.priratro.lockandvault.Screens;
+import com.priratro.lockandvault.TestMediaStore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import static com.priratro.lockandvault.Screens.click;
+import static com.priratro.lockandvault.Screens.follow;
+import static com.priratro.lockandvault.Screens.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class VaultScreensTest {
+
+    private TestMediaStore media;
+    private File dir;
+
+    @Before
+    public void setUp() {
+        media = TestMediaStore.register();
+        dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM");
+        dir.mkdirs();
+    }
+
+    private static File file(File dir, String name) throws IOException {
+        File file = new File(dir, name);
+        FileOutputStream out = new FileOutputStream(file);
+        out.write(new byte[]{1, 2, 3});
+        out.close();
+        return file;
+    }
+
+    private void addMedia(Uri table, File file, String mimeType) {
+        media.add(table, "title", file.getName(), "album", "a", "artist", "b", "_data", file.getPath(),
+                "_display_name", file.getName(), "mime_type", mimeType, "duration", 10, "_size", 3);
+    }
+
+    private static AdapterView list(Activity activity) {
+        return (AdapterView) activity.findViewById(R.id.hide_view_list);
+    }
+
+    /** The clickable part of the item at the given position, as the list shows it. */
+    private static View item(Activity activity, int position) {
+        AdapterView list = list(activity);
+        Screens.idle();
+        View row = list.getChildAt(position);
+        View root = row.findViewById(R.id.file_hide_layout_item);
+        return root != null ? root : row;
+    }
+
+    /** Opens the vault's picker, picks the first item and hides it. */
+    private <T extends BasePreViewActivity> T hideFirst(BaseHideActivity vault, Class<T> pickerType) {
+        click(vault, R.id.file_hide_txt_add);
+        T picker = follow(vault, pickerType);
+        item(picker, 0).performClick();
+        click(picker, R.id.preview_btn_hide);
+        Screens.advance(200);
+        assertTrue(picker.isFinishing());
+        return picker;
+    }
+
+    /** Long-presses the first hidden item and confirms the given edit button. */
+    private static void editFirst(BaseHideActivity vault, int button) {
+        vault.onResume();
+        item(vault, 0).performLongClick();
+        click(vault, button);
+        ((Dialog) ShadowDialog.getLatestDialog()).getButtonAccept().performClick();
+        Screens.idle();
+    }
+
+    private <T extends BaseHideActivity, P extends BasePreViewActivity> void hideAndRecover(
+            Class<T> vaultType, Class<P> pickerType, Uri table, String name, String mimeType) throws IOException {
+        File original = file(dir, name);
+        addMedia(table, original, mimeType);
+        T vault = start(vaultType, new Intent());
+        hideFirst(vault, pickerType);
+        assertFalse(original.exists());
+        assertTrue(media.rows(table).isEmpty());
+
+        editFirst(vault, R.id.btn_recover);
+        assertTrue(original.exists());
+        assertEquals(0, list(vault).getAdapter().getCount());
+    }
+
+    @Test
+    public void aPictureIsHiddenFromItsPickerAndRecoveredInTheVault() throws IOException {
+        hideAndRecover(PicHideActivity.class, PicPreViewActivity.class, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "cat.jpg", "image/jpeg");
+    }
+
+    @Test
+    public void aVideoIsHiddenFromItsPickerAndRecoveredInTheVault() throws IOException {
+        hideAndRecover(VideoHideActivity.class, VideoPreViewActivity.class, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "trip.mp4", "video/mp4");
+    }
+
+    @Test
+    public void anAudioFileIsHiddenFromItsPickerAndRecoveredInTheVault() throws IOException {
+        hideAndRecover(AudioHideActivity.class, AudioPreViewActivity.class, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "song.mp3", "audio/mpeg");
+    }
+
+    @Test
+    public void aFileIsBrowsedToHiddenAndRecoveredAndBackStepsUpToTheRoot() throws IOException {
+        File docs = new File(Environment.getExternalStorageDirectory(), "Docs");
+        docs.mkdirs();
+        File original = file(docs, "notes.txt");
+        FileHideActivity vault = start(FileHideActivity.class, new Intent());
+        click(vault, R.id.file_hide_txt_add);
+        FilePreViewActivity picker = follow(vault, FilePreViewActivity.class);
+        item(picker, 0).performClick();
+        assertEquals(1, list(picker).getAdapter().getCount());
+        picker.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(picker.isFinishing());
+        assertEquals("Docs", ((TextView) item(picker, 0).findViewById(R.id.pre_preView_txt)).getText().toString());
+
+        item(picker, 0).performClick();
+        item(picker, 0).performClick();
+        click(picker, R.id.preview_btn_hide);
+        assertFalse(original.exists());
+
+        editFirst(vault, R.id.btn_recover);
+        assertTrue(original.exists());
+        picker = start(FilePreViewActivity.class, new Intent());
+        picker.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void aHiddenVideoIsDeletedInEditMode() throws IOException {
+        File original = file(dir, "clip.mp4");
+        addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, original, "video/mp4");
+        VideoHideActivity vault = start(VideoHideActivity.class, new Intent());
+        hideFirst(vault, VideoPreViewActivity.class);
+
+        editFirst(vault, R.id.btn_delete);
+        assertFalse(original.exists());
+        assertFalse(new File(dir, ".lockandvault/clip.mp4.lvhide").exists());
+        assertEquals(0, list(vault).getAdapter().getCount());
+    }
+
+    @Test
+    public void thePicturePreviewDeletesTheShownPicture() throws IOException {
+        File original = file(dir, "dog.jpg");
+        addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, original, "image/jpeg");
+        PicHideActivity vault = start(PicHideActivity.class, new Intent());
+        hideFirst(vault, PicPreViewActivity.class);
+        vault.onResume();
+
+        item(vault, 0).performClick();
+        PhotoPreViewActivity preview = follow(vault, PhotoPreViewActivity.class);
+        click(preview, R.id.pic_hide_img_del);
+        ((Dialog) ShadowDialog.getLatestDialog()).getButtonAccept().performClick();
+        assertFalse(new File(dir, ".lockandvault/dog.jpg.lvhide").exists());
+        vault.onResume();
+        assertEquals(0, list(vault).getAdapter().getCount());
+    }
+
+    @Test
+    public void theHideButtonStaysDimmedUntilSomethingIsSelected() throws IOException {
+        addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, file(dir, "a.jpg"), "image/jpeg");
+        PicPreViewActivity picker = start(PicPreViewActivity.class, new Intent());
+        View hide = picker.findViewById(R.id.preview_btn_hide);
+        assertEquals(0.3f, hide.getAlpha(), 0.01f);
+        click(picker, R.id.preview_btn_hide);
+        assertFalse(picker.isFinishing());
+
+        item(picker, 0).performClick();
+        assertEquals(1f, hide.getAlpha(), 0.01f);
+    }
+}
