@@ -50,4 +50,13 @@ public class GestureUnlockActivity extends GestureCheckActivity {
     public void onBackPressed() {
         AppLockApplication.getInstance().cancelUnlock(this);
     }
+
+    /** Leaving the lock screen another way (home, another app) cancels it too. */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (!isFinishing()) {
+            AppLockApplication.getInstance().cancelUnlock(this);
+        }
+    }
 }

@@ -109,11 +109,15 @@ public class NumberUnlockActivity extends BaseActivity {
         AppLockApplication.getInstance().cancelUnlock(this);
     }
 
+    /** Leaving the lock screen another way (home, another app) cancels it too. */
     @Override
     protected void onStop() {
         super.onStop();
         if (lockoutTimer != null && remainingSeconds > 0) {
             LockSettings.saveLockout(System.currentTimeMillis(), remainingSeconds);
+        }
+        if (!isFinishing()) {
+            AppLockApplication.getInstance().cancelUnlock(this);
         }
     }
 

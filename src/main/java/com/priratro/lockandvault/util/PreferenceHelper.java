@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.priratro.lockandvault.R;
+
 /**
  * Writes values into the app's settings store under keys given as string resources; put() collects
  * them and commit() saves them together.
@@ -48,12 +50,8 @@ public class PreferenceHelper {
         return preferences.getInt(context.getString(keyRes), defaultValue);
     }
 
-    public String getString(int keyRes) {
-        return preferences.getString(context.getString(keyRes), null);
-    }
-
     /** The secret question picked on the secret question screen. */
     public void setSelectedOption(int option) {
-        preferences.edit().putInt(context.getString(com.priratro.lockandvault.R.string.pref_secret_question), option).apply();
+        preferences.edit().putInt(context.getString(R.string.pref_secret_question), option).apply();
     }
 }

@@ -11,9 +11,13 @@ import com.priratro.lockandvault.AppLockApplication;
 import com.priratro.lockandvault.R;
 import com.priratro.lockandvault.Screens;
 import com.priratro.lockandvault.data.IntruderRecord;
+import com.priratro.lockandvault.service.AppLockBroadcastReceiver;
 import com.priratro.lockandvault.service.IntruderRecordService;
+import com.priratro.lockandvault.service.LockJobCreator;
 import com.priratro.lockandvault.service.LockService;
 import com.priratro.lockandvault.service.LockedAppsManager;
+import com.priratro.lockandvault.service.MyJobService;
+import com.priratro.lockandvault.service.StartLookServiceReceiver;
 import com.priratro.lockandvault.util.LockSettings;
 
 import org.junit.After;
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.priratro.lockandvault.Screens.click;
@@ -209,5 +214,24 @@ public class LockTest {
 
         assertFalse(check.findViewById(R.id.pattern_view).isEnabled());
         assertTrue(tip(check), tip(check).startsWith("Try again in 3"));
+    }
+
+    @Test
+    public void theSplashJobsAndTheReceiversKeepTheLockServiceRunning() {
+        start(SplashActivity.class, new Intent());
+        List<String> started = new ArrayList<>();
+        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
+            started.add(intent.getComponent().getClassName());
+        }
+        assertTrue(started.contains(LockService.class.getName()));
+        assertTrue(started.contains(MyJobService.class.getName()));
+
+        Robolectric.buildService(MyJobService.class).create().startCommand(0, 1);
+        assertEquals(LockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(StartLookServiceReceiver.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        new AppLockBroadcastReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(LockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertNotNull(new LockJobCreator().create("job_demo_tag"));
     }
 }

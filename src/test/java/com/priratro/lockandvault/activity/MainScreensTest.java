@@ -1,6 +1,8 @@
 package com.priratro.lockandvault.activity;
 
 import android.app.AlertDialog;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
@@ -16,9 +18,15 @@ import com.priratro.lockandvault.R;
 import com.priratro.lockandvault.Screens;
 import com.priratro.lockandvault.data.AppInfo;
 import com.priratro.lockandvault.data.IntruderRecord;
+import com.priratro.lockandvault.data.PasswordStore;
+import com.priratro.lockandvault.data.TimeManagerInfoDao.TimeManagerInfoDaoMaster;
+import com.priratro.lockandvault.data.TimeManagerInfoDao.TimeManagerInfoDevOpenHelper;
+import com.priratro.lockandvault.service.DeviceAdminSample;
 import com.priratro.lockandvault.service.IntruderRecordService;
 import com.priratro.lockandvault.service.LockService;
 import com.priratro.lockandvault.service.LockedAppsManager;
+import com.priratro.lockandvault.service.TimeLockService;
+import com.priratro.lockandvault.service.TimeManagerService;
 import com.priratro.lockandvault.util.LockSettings;
 import com.priratro.lockandvault.vault.PicHideActivity;
 import com.priratro.lockandvault.widget.WheelView;
@@ -117,7 +125,8 @@ public class MainScreensTest {
         ServiceController<LockService> service = Robolectric.buildService(LockService.class).create();
         SettingActivity settings = start(SettingActivity.class, new Intent());
         ListView list = (ListView) settings.findViewById(R.id.appsettinglistview);
-        // Rows: 0 header, 1 lock, 2 password, 3 secret question, 4 header, 5 photo, 6 sound, 7 leave, 8 leave time.
+        // Rows: 0 header, 1 lock, 2 password, 3 secret question, 4 header, 5 photo, 6 sound, 7 leave,
+        // 8 leave time, 9 device admin.
         row(list, 1).findViewById(R.id.layout_item).performClick();
         idle();
         assertFalse(LockSettings.isLockEnabled());
@@ -139,6 +148,12 @@ public class MainScreensTest {
         assertEquals(120000L, serviceFlag("relockDelay"));
         dialog.findViewById(R.id.updateclose).performClick();
         assertEquals("2 minutes", ((TextView) row(list, 8).findViewById(R.id.tv_set_detail)).getText().toString());
+
+        row(list, 9).findViewById(R.id.layout_item).performClick();
+        Intent admin = shadowOf(settings).getNextStartedActivity();
+        assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, admin.getAction());
+        assertEquals(DeviceAdminSample.class.getName(),
+                ((ComponentName) admin.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN)).getClassName());
 
         row(list, 2).findViewById(R.id.layout_item).performClick();
         Intent change = shadowOf(settings).getNextStartedActivity();
@@ -201,5 +216,22 @@ public class MainScreensTest {
         row(apps, first).findViewById(R.id.layout_item).performClick();
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(new LockedAppsManager(app).isLocked("com.example.b"));
+    }
+
+    @Test
+    public void theGridSetsTheAppsOfATimeLockProfile() throws InterruptedException {
+        Screens.installApp("com.example.game", "Game");
+        new TimeManagerInfoDaoMaster(new TimeManagerInfoDevOpenHelper(app, "timemanagerinfo", null).getWritableDatabase())
+                .newSession().getTimeManagerInfoDao().insert(new PasswordStore(7L, "Evenings"));
+        AppLockActivity grid = start(AppLockActivity.class, new Intent().putExtra("time_lock_id", 7L));
+        for (int i = 0; i < 40 && grid.pagerAdapter == null; i++) {
+            Thread.sleep(50);
+        }
+        idle();
+        grid.findViewById(R.id.iv_app_logo).performClick();
+
+        PasswordStore evenings = new TimeManagerService(app).findTimeManager(7L);
+        assertEquals("com.example.game", new TimeLockService(app).getTimeLocks(evenings).get(0).getPackageName());
+        assertFalse(new LockedAppsManager(app).isLocked("com.example.game"));
     }
 }
