@@ -57,29 +57,38 @@ public class NumberCheckActivity extends BaseActivity {
 
     @Override
     public void onClickEvent(View v) {
-        Object key = v.getTag();
-        if (key != null && !countingDown) {
-            if ("del".equals(key)) {
-                if (input.length() > 0) {
-                    input.setLength(input.length() - 1);
-                }
-            } else if (input.length() < pointViews.size()) {
-                input.append(key);
-            }
-            for (int i = 0; i < pointViews.size(); i++) {
-                pointViews.get(i).setImageResource(i < input.length() ? R.drawable.num_point_fill : R.drawable.num_point);
-            }
-            if (input.length() == pointViews.size()) {
-                String entered = input.toString();
-                input.setLength(0);
-                if (createMode) {
-                    create(entered);
-                } else {
-                    check(entered);
-                }
+        String entered = v.getTag() != null && !countingDown ? typeKey(v.getTag(), input, pointViews) : null;
+        if (entered != null) {
+            if (createMode) {
+                create(entered);
+            } else {
+                check(entered);
             }
         }
         super.onClickEvent(v);
+    }
+
+    /**
+     * Adds a tapped key of the number pad ("del" takes one back) to the entry and shows its length
+     * in the points; returns the entry, and starts a new one, once every point is filled.
+     */
+    static String typeKey(Object key, StringBuilder input, List<ImageView> points) {
+        if ("del".equals(key)) {
+            if (input.length() > 0) {
+                input.setLength(input.length() - 1);
+            }
+        } else if (input.length() < points.size()) {
+            input.append(key);
+        }
+        for (int i = 0; i < points.size(); i++) {
+            points.get(i).setImageResource(i < input.length() ? R.drawable.num_point_fill : R.drawable.num_point);
+        }
+        if (input.length() < points.size()) {
+            return null;
+        }
+        String entered = input.toString();
+        input.setLength(0);
+        return entered;
     }
 
     private void create(String entered) {

@@ -67,22 +67,9 @@ public class NumberUnlockActivity extends BaseActivity {
 
     @Override
     public void onClickEvent(View v) {
-        Object key = v.getTag();
-        if (key != null && !lockedOut) {
-            if ("del".equals(key)) {
-                if (input.length() > 0) {
-                    input.setLength(input.length() - 1);
-                }
-            } else if (input.length() < numberPoints.size()) {
-                input.append(key);
-            }
-            for (int i = 0; i < numberPoints.size(); i++) {
-                numberPoints.get(i).setImageResource(i < input.length() ? R.drawable.num_point_fill : R.drawable.num_point);
-            }
-            if (input.length() == numberPoints.size()) {
-                check(input.toString());
-                input.setLength(0);
-            }
+        String entered = v.getTag() != null && !lockedOut ? NumberCheckActivity.typeKey(v.getTag(), input, numberPoints) : null;
+        if (entered != null) {
+            check(entered);
         }
         super.onClickEvent(v);
     }

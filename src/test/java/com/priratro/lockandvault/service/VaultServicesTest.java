@@ -8,14 +8,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.priratro.lockandvault.HideStorageUtils;
 import com.priratro.lockandvault.TestMediaStore;
-import com.priratro.lockandvault.data.AudioInfoRecord;
-import com.priratro.lockandvault.data.FileInfoRecord;
-import com.priratro.lockandvault.data.HideImage;
-import com.priratro.lockandvault.data.HideVideo;
-import com.priratro.lockandvault.entity.FileEntity;
-import com.priratro.lockandvault.entity.HiddenItem;
-import com.priratro.lockandvault.model.AudioEntry;
-import com.priratro.lockandvault.model.FileRecord;
 import com.priratro.lockandvault.model.PicRecord;
 import com.priratro.lockandvault.model.VideoEntry;
 import com.priratro.lockandvault.util.PrivacyPrefs;
@@ -55,73 +47,6 @@ public class VaultServicesTest {
         out.write(new byte[]{1, 2, 3});
         out.close();
         return file;
-    }
-
-    @Test
-    public void pictureIsHiddenListedAndRestored() throws IOException {
-        File photo = file("cat.jpg");
-        long id = media.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data", photo.getPath());
-        HiddenImageManager manager = new HiddenImageManager(context);
-
-        assertTrue(manager.hideImage(new PicRecord((int) id, "cat", "cat.jpg", "image/jpeg", photo.getPath(), 3), 0));
-        assertFalse(photo.exists());
-        assertTrue(media.rows(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isEmpty());
-        List<HideImage> hidden = manager.getHiddenImages(0);
-        assertEquals(1, hidden.size());
-        assertTrue(new File(hidden.get(0).getNewPath()).exists());
-
-        assertTrue(manager.restoreImage(hidden.get(0)));
-        assertTrue(photo.exists());
-        assertEquals(0, manager.getHiddenImages(0).size());
-        assertEquals(1, media.rows(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).size());
-    }
-
-    @Test
-    public void videoIsHiddenListedAndRestored() throws IOException {
-        File clip = file("trip.mp4");
-        VideoHideManager manager = new VideoHideManager(context);
-
-        assertTrue(manager.hideVideo(new VideoEntry(7, "trip", "a", "b", "trip.mp4", "video/mp4", clip.getPath(), 3, 10), 0));
-        assertFalse(clip.exists());
-        List<HideVideo> hidden = manager.listVideos(0);
-        assertEquals(1, hidden.size());
-
-        assertTrue(manager.restoreVideo(hidden.get(0)));
-        assertTrue(clip.exists());
-        assertEquals(0, manager.listVideos(0).size());
-    }
-
-    @Test
-    public void audioIsHiddenListedAndRestored() throws IOException {
-        File song = file("song.mp3");
-        AudioHideManager manager = new AudioHideManager(context);
-
-        assertTrue(manager.hideAudio(new AudioEntry(3, "song", "a", "b", song.getPath(), "song.mp3", "audio/mpeg", 10, 3), 0));
-        assertFalse(song.exists());
-        List<AudioInfoRecord> hidden = manager.getHiddenAudios(0);
-        assertEquals(1, hidden.size());
-
-        assertTrue(manager.restoreAudio(hidden.get(0)));
-        assertTrue(song.exists());
-        assertEquals(0, manager.getHiddenAudios(0).size());
-    }
-
-    @Test
-    public void fileIsHiddenListedAndRestored() throws IOException {
-        File doc = file("notes.txt");
-        FileHideService service = new FileHideService(context);
-        List<FileRecord> listed = service.listFiles(dir.getPath());
-        assertEquals(1, listed.size());
-
-        assertTrue(service.hideFile(new FileEntity(listed.get(0)), 0));
-        assertFalse(doc.exists());
-        assertTrue(service.listFiles(dir.getPath()).isEmpty());
-        List<FileInfoRecord> hidden = service.getHiddenFiles(0);
-        assertEquals(1, hidden.size());
-
-        assertTrue(service.restoreFile(HiddenItem.fromList(hidden).get(0)));
-        assertTrue(doc.exists());
-        assertEquals(0, service.getHiddenFiles(0).size());
     }
 
     @Test

@@ -104,6 +104,7 @@ public class VaultScreensTest {
         editFirst(vault, R.id.btn_recover);
         assertTrue(original.exists());
         assertEquals(0, list(vault).getAdapter().getCount());
+        assertEquals(1, media.rows(table).size());
     }
 
     @Test
