@@ -27,7 +27,7 @@ public class JobScheduleService extends JobService {
         }
 
         // The work continues in JobTask after this method returns.
-        new JobTask(this).execute(params);
+        new JobTask(this).execute(new JobParameters[]{params});
         // Returning false tells the scheduler the job is finished, so the task started above is
         // not held open by the job.
         return false;

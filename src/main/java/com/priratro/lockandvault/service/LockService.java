@@ -32,7 +32,7 @@ public class LockService extends Service {
     static volatile long lastUnlockTime;
 
     /** Whether the app may read which app is in front (usage access). */
-    boolean checkState;
+    volatile boolean checkState;
     private Thread watcher;
     private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
         @Override
@@ -80,6 +80,7 @@ public class LockService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        checkState = !AppLockAdapter.needsUsageAccess(this);
         return START_STICKY;
     }
 

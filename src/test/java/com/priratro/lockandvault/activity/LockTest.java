@@ -13,7 +13,7 @@ import com.priratro.lockandvault.Screens;
 import com.priratro.lockandvault.data.IntruderRecord;
 import com.priratro.lockandvault.service.AppLockBroadcastReceiver;
 import com.priratro.lockandvault.service.IntruderRecordService;
-import com.priratro.lockandvault.service.LockJobCreator;
+import com.priratro.lockandvault.service.JobScheduleService;
 import com.priratro.lockandvault.service.LockService;
 import com.priratro.lockandvault.service.LockedAppsManager;
 import com.priratro.lockandvault.service.MyJobService;
@@ -161,8 +161,11 @@ public class LockTest {
     public void aLockedAppInFrontGetsItsUnlockScreenAndTheRightPatternTellsTheService() throws Exception {
         app.getPatternUtils().savePattern(Screens.cells(PATTERN));
         new LockedAppsManager(app).lockApp("com.example.mail");
-        bringToFront("com.example.mail");
+        // Usage access is allowed after the splash started the service; the next start reads it.
+        Screens.usageAccess(false);
         service = Robolectric.buildService(LockService.class).create();
+        bringToFront("com.example.mail");
+        service.startCommand(0, 1);
 
         Intent lockScreen = awaitLockScreen();
         assertNotNull(lockScreen);
@@ -217,7 +220,7 @@ public class LockTest {
     }
 
     @Test
-    public void theSplashJobsAndTheReceiversKeepTheLockServiceRunning() {
+    public void theSplashJobsAndTheReceiversKeepTheLockServiceRunning() throws InterruptedException {
         start(SplashActivity.class, new Intent());
         List<String> started = new ArrayList<>();
         for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
@@ -232,6 +235,14 @@ public class LockTest {
 
         new AppLockBroadcastReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(LockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        assertNotNull(new LockJobCreator().create("job_demo_tag"));
+
+        JobScheduleService job = Robolectric.buildService(JobScheduleService.class).create().get();
+        job.onStartJob(null);
+        assertEquals(LockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        for (int i = 0; i < 40 && !shadowOf(job).getIsJobFinished(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(shadowOf(job).getIsJobFinished());
     }
 }
