@@ -118,13 +118,13 @@ public class BreakinAlertAdapter extends BaseAdapter {
 				// cleared, so a recycled row keeps no listener from an earlier record.
 				if(TextUtils.isEmpty((intruder.getPicPath()))){
 					holder.icon.setImageResource(R.drawable.default_avatar);
-					holder.icon.setOnClickListener(null);
+					holder.container.setOnClickListener(null);
 				}else{
 					Bitmap bm = BitmapFactory.decodeFile(intruder.getPicPath());
 					if(bm == null){
 						// the photo file could not be read
 						holder.icon.setImageResource(R.drawable.default_avatar);
-						holder.icon.setOnClickListener(null);
+						holder.container.setOnClickListener(null);
 					}else{
 						// Scales so the longer side becomes 960 and the aspect ratio is kept; for
 						// example, 1920x1080 gives 960x540, and 1080x1920 gives 540x960.

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -37,9 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Date;
 
@@ -175,12 +179,21 @@ public class MainScreensTest {
     }
 
     @Test
-    public void intruderRecordsAreListedAndCleared() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void intruderRecordsAreListedAndCleared() throws Exception {
+        File photo = new File(app.getFilesDir(), "intruder.png");
+        FileOutputStream out = new FileOutputStream(photo);
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
         IntruderRecordService store = new IntruderRecordService(app);
-        store.insertRecord(new IntruderRecord(null, false, new Date(), null, "com.example.mail"));
+        store.insertRecord(new IntruderRecord(null, false, new Date(), photo.getPath(), "com.example.mail"));
         store.insertRecord(new IntruderRecord(null, false, new Date(), null, "com.example.bank"));
         LookMyPrivateActivity records = start(LookMyPrivateActivity.class, new Intent());
-        assertEquals(2, ((ListView) records.findViewById(R.id.lv_records)).getAdapter().getCount());
+        ListView list = (ListView) records.findViewById(R.id.lv_records);
+        assertEquals(2, list.getAdapter().getCount());
+        // A row without a photo, recycled from one with a photo, zooms nothing.
+        View recycled = list.getAdapter().getView(1, row(list, 0), list);
+        assertFalse(recycled.findViewById(R.id.layout_item).hasOnClickListeners());
 
         click(records, R.id.btn_clear);
         ViewGroup content = (ViewGroup) records.findViewById(android.R.id.content);
