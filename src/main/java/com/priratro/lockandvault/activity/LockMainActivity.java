@@ -66,6 +66,8 @@ public class LockMainActivity extends BaseActivity {
         tabBox = findViewById(R.id.tab_box);
         tabEarn = findViewById(R.id.tab_earn);
         tabThumb = findViewById(R.id.tab_thumb);
+        tabBox.startAnimation(fadeOutAnimation);
+        tabEarn.startAnimation(fadeOutAnimation);
         statusText = (TextView) findViewById(R.id.tv_lock_status);
         popMenu = findViewById(R.id.layout_popmenu);
         popMenu.setOnClickListener(new LockMainClickListener(this));

@@ -23,6 +23,7 @@ class OptionFourCheckListener implements CompoundButton.OnCheckedChangeListener{
 				config.preferences.setSelectedOption(4);
 				config.optionDialog.dismiss();
 				config.optionText.setText(radioButton.getText());
+				config.wheelView.setCurrentItem(4, true);
 			}
 	}
 }

@@ -22,6 +22,7 @@ class OptionOneCheckListener implements CompoundButton.OnCheckedChangeListener{
 			config.preferences.setSelectedOption(1);
 			config.optionDialog.dismiss();
 			config.optionText.setText(radioButton.getText());
+			config.wheelView.setCurrentItem(1, true);
 		}
 	}
 }

@@ -23,6 +23,7 @@ class OptionThreeCheckListener implements CompoundButton.OnCheckedChangeListener
 				config.preferences.setSelectedOption(3);
 				config.optionDialog.dismiss();
 				config.optionText.setText(radioButton.getText());
+				config.wheelView.setCurrentItem(3, true);
 			}
 	}
 }

@@ -22,6 +22,7 @@ class OptionTwoCheckListener implements CompoundButton.OnCheckedChangeListener{
 			config.preferences.setSelectedOption(2);
 			config.optionDialog.dismiss();
 			config.optionText.setText(radioButton.getText());
+			config.wheelView.setCurrentItem(2, true);
 		}
 	}
 }

@@ -22,6 +22,7 @@ class OptionZeroCheckListener implements CompoundButton.OnCheckedChangeListener 
 			config.preferences.setSelectedOption(0);
 			config.optionDialog.dismiss();
 			config.optionText.setText(radioButton.getText());
+			config.wheelView.setCurrentItem(0, true);
 		}
 	}
 }

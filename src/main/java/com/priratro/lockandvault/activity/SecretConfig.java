@@ -28,7 +28,7 @@ public class SecretConfig extends BaseActivity {
     PreferenceHelper preferences;
     Dialog optionDialog;
     TextView optionText;
-    private WheelView wheelView;
+    WheelView wheelView;
     private EditText answerText;
 
     @Override
@@ -79,16 +79,14 @@ public class SecretConfig extends BaseActivity {
         optionDialog.show();
     }
 
-    /** Saves the question on the wheel, unless one was picked in the option dialog, and the answer. */
+    /** Saves the question on the wheel, where a pick in the option dialog also turns it, and the answer. */
     void confirmSelection() {
         String answer = answerText.getText().toString().trim();
         if (answer.isEmpty()) {
             ToastUtils.showTextRes(R.string.secret_answer_empty);
             return;
         }
-        if (optionDialog == null) {
-            preferences.setSelectedOption(wheelView.getCurrentItem());
-        }
+        preferences.setSelectedOption(wheelView.getCurrentItem());
         preferences.put(R.string.pref_secret_answer, answer);
         preferences.commit();
         finish();

@@ -4,7 +4,7 @@ import com.priratro.lockandvault.widget.OnWheelChangedListener;
 import com.priratro.lockandvault.widget.WheelView;
 
 /**
- * Change events are received but need no action here.
+ * Shows the question on the wheel as the chosen one.
  */
 class WheelChangeListener implements OnWheelChangedListener{
 	final SecretConfig config;
@@ -14,5 +14,6 @@ class WheelChangeListener implements OnWheelChangedListener{
 
 	@Override
 	public void onWheelChanged(WheelView wheel, int oldValue, int newValue) {
+		config.optionText.setText(SecretConfig.wheelItems[newValue]);
 	}
 }

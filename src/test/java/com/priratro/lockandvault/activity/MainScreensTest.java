@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.priratro.lockandvault.AppLockApplication;
@@ -76,6 +77,9 @@ public class MainScreensTest {
         LockMainActivity main = start(LockMainActivity.class, new Intent());
         ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager_main);
         assertEquals(2, pager.getAdapter().getCount());
+        // The tabs not shown are dimmed by their animation alone, so a selected one shows at full.
+        assertEquals(main.fadeOutAnimation, main.tabBox.getAnimation());
+        assertEquals(1f, main.tabBox.getAlpha(), 0f);
         assertEquals(1, appList(main).getAdapter().getCount() - appList(main).getHeaderViewsCount());
 
         ListView boxes = (ListView) main.findViewById(R.id.lv_boxes);
@@ -169,7 +173,13 @@ public class MainScreensTest {
     @Test
     public void theSecretQuestionAndItsAnswerAreStored() {
         SecretConfig secret = start(SecretConfig.class, new Intent());
-        ((WheelView) secret.findViewById(R.id.wv_question)).setCurrentItem(2, true);
+        WheelView wheel = (WheelView) secret.findViewById(R.id.wv_question);
+        click(secret, R.id.tv_option);
+        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_option3)).setChecked(true);
+        assertEquals(3, wheel.getCurrentItem());
+        // The question shown as chosen is the one stored, whether picked in the dialog or on the wheel.
+        wheel.setCurrentItem(2, true);
+        assertEquals(app.getString(R.string.secret_question_2), ((TextView) secret.findViewById(R.id.tv_option)).getText().toString());
         ((EditText) secret.findViewById(R.id.et_answer)).setText("Dune");
         click(secret, R.id.btn_confirm);
 
