@@ -15,11 +15,14 @@ public class Dialog extends android.app.Dialog {
 
     public Dialog(Context context, String title, String message) {
         super(context);
-        setTitle(title);
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
         content.setPadding(padding, padding, padding, padding);
+        TextView titleView = new TextView(context);
+        titleView.setText(title);
+        titleView.setTextSize(18);
+        content.addView(titleView);
         TextView messageView = new TextView(context);
         messageView.setText(message);
         content.addView(messageView);

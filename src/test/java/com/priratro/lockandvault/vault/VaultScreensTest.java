@@ -3,7 +3,9 @@ package com.priratro.lockandvault.vault;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
+import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 
 import static com.priratro.lockandvault.Screens.click;
 import static com.priratro.lockandvault.Screens.follow;
@@ -32,6 +36,7 @@ import static com.priratro.lockandvault.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VaultScreensTest {
@@ -149,11 +154,18 @@ public class VaultScreensTest {
     }
 
     @Test
-    public void aHiddenVideoIsDeletedInEditMode() throws IOException {
+    public void aHiddenVideoOpensAndIsDeletedInEditMode() throws IOException {
         File original = file(dir, "clip.mp4");
         addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, original, "video/mp4");
         VideoHideActivity vault = start(VideoHideActivity.class, new Intent());
         hideFirst(vault, VideoPreViewActivity.class);
+        // A device stops a file:// Uri from leaving the app when it targets SDK 24 or later.
+        if (RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.N) {
+            ReflectionHelpers.callStaticMethod(StrictMode.class, "enableDeathOnFileUriExposure");
+        }
+        vault.onResume();
+        item(vault, 0).performClick();
+        assertEquals("video/mp4", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getType());
 
         editFirst(vault, R.id.btn_delete);
         assertFalse(original.exists());
@@ -172,7 +184,12 @@ public class VaultScreensTest {
         item(vault, 0).performClick();
         PhotoPreViewActivity preview = follow(vault, PhotoPreViewActivity.class);
         click(preview, R.id.pic_hide_img_del);
-        ((Dialog) ShadowDialog.getLatestDialog()).getButtonAccept().performClick();
+        Dialog delete = (Dialog) ShadowDialog.getLatestDialog();
+        ArrayList<View> title = new ArrayList<>();
+        delete.getWindow().getDecorView().findViewsWithText(title,
+                preview.getString(R.string.file_dialog_del) + preview.getString(R.string.pic_preview), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, title.size());
+        delete.getButtonAccept().performClick();
         assertFalse(new File(dir, ".lockandvault/dog.jpg.lvhide").exists());
         vault.onResume();
         assertEquals(0, list(vault).getAdapter().getCount());
