@@ -14,7 +14,7 @@ public class FirebaseJobDispatcher {
         return new Job.Builder();
     }
 
-    /** Schedules the job: its service is started with the job's tag and extras. */
+    /** Schedules the job: its service is started at once. */
     public int b(Job job) {
         driver.schedule(job);
         return 0;

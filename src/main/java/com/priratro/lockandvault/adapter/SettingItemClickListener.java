@@ -39,8 +39,7 @@ class SettingItemClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                // The stored lock state and the switch are inverted, so the switch is set to the
-                // old stored value.
+                // Toggles the stored lock state; the switch shows the new one.
                 boolean isOpen = !adapter.app.getLockState();
                 holder.switchView.setChecked(isOpen);
                 adapter.app.setLockState(isOpen);

@@ -129,8 +129,6 @@ public class SettingsAdapter extends BaseAdapter {
         int id = setItem.getId();
         switch (id) {
             case 1:
-                // Inverted: the switch is on when getLockState returns false, matching the
-                // inversion in the click handler.
                 checked = app.getLockState();
                 break;
 
@@ -226,7 +224,7 @@ public class SettingsAdapter extends BaseAdapter {
     }
 
     /**
-     * Sends the user to the system screen to activate DeviceMyReceiver as device admin, with an
+     * Sends the user to the system screen to activate DeviceAdminSample as device admin, with an
      * explanation text.
      */
     public void activateDeviceAdmin() {
