@@ -61,8 +61,8 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
     /** Draws a drawable, such as an app icon, into a bitmap of its own size. */
     Bitmap drawableToBitmap(Drawable drawable) {
-        int width = Math.max(drawable.getIntrinsicWidth(), 1);
-        int height = Math.max(drawable.getIntrinsicHeight(), 1);
+        int width = drawable.getIntrinsicWidth();
+        int height = drawable.getIntrinsicHeight();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         drawable.setBounds(0, 0, width, height);
         drawable.draw(new Canvas(bitmap));

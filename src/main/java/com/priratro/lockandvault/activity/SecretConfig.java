@@ -11,7 +11,6 @@ import com.priratro.lockandvault.R;
 import com.priratro.lockandvault.adapter.PlaceholderBannerAdapter;
 import com.priratro.lockandvault.service.BannerImageLoader;
 import com.priratro.lockandvault.util.PreferenceHelper;
-import com.priratro.lockandvault.util.ToastUtils;
 import com.priratro.lockandvault.widget.WheelView;
 
 import ss.com.bannerslider.Slider;
@@ -82,10 +81,6 @@ public class SecretConfig extends BaseActivity {
     /** Saves the question on the wheel, where a pick in the option dialog also turns it, and the answer. */
     void confirmSelection() {
         String answer = answerText.getText().toString().trim();
-        if (answer.isEmpty()) {
-            ToastUtils.showTextRes(R.string.secret_answer_empty);
-            return;
-        }
         preferences.setSelectedOption(wheelView.getCurrentItem());
         preferences.put(R.string.pref_secret_answer, answer);
         preferences.commit();

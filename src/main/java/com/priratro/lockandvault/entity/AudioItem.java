@@ -21,9 +21,6 @@ public class AudioItem extends AudioEntry implements SelectableItem {
 
     public static List<AudioItem> fromEntries(List<AudioEntry> records) {
         List<AudioItem> rows = new ArrayList<>();
-        if (records == null) {
-            return rows;
-        }
         for (Object record : records) {
             rows.add(new AudioItem((AudioEntry) record));
         }

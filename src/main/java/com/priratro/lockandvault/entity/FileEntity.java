@@ -19,9 +19,6 @@ public class FileEntity extends FileRecord implements SelectableItem {
 
     public static List<FileEntity> fromRecords(List<FileRecord> records) {
         List<FileEntity> rows = new ArrayList<>();
-        if (records == null) {
-            return rows;
-        }
         for (Object record : records) {
             rows.add(new FileEntity((FileRecord) record));
         }

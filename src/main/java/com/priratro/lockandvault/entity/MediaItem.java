@@ -21,9 +21,6 @@ public class MediaItem extends VideoEntry implements SelectableItem {
 
     public static List<MediaItem> fromRecords(List<VideoEntry> records) {
         List<MediaItem> rows = new ArrayList<>();
-        if (records == null) {
-            return rows;
-        }
         for (Object record : records) {
             rows.add(new MediaItem((VideoEntry) record));
         }

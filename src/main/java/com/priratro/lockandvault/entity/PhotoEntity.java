@@ -20,9 +20,6 @@ public class PhotoEntity extends PicRecord implements SelectableItem {
 
     public static List<PhotoEntity> fromRecords(List<PicRecord> records) {
         List<PhotoEntity> rows = new ArrayList<>();
-        if (records == null) {
-            return rows;
-        }
         for (Object record : records) {
             rows.add(new PhotoEntity((PicRecord) record));
         }

@@ -1,6 +1,5 @@
 package com.priratro.lockandvault.util;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,7 +20,7 @@ public class ItemManager {
         return instance;
     }
 
-    public boolean open(Context context, String path) {
+    public void open(Context context, String path) {
         String name = path;
         if (name.endsWith(HideStorageUtils.getHideSuffix())) {
             name = name.substring(0, name.length() - HideStorageUtils.getHideSuffix().length());
@@ -29,13 +28,8 @@ public class ItemManager {
         String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(name)).toString());
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(path)), mimeType != null ? mimeType : "*/*");
+        intent.setDataAndType(Uri.fromFile(new File(path)), mimeType);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-            return true;
-        } catch (ActivityNotFoundException e) {
-            return false;
-        }
+        context.startActivity(intent);
     }
 }
