@@ -41,15 +41,7 @@ public class AppLockApplication extends Application {
             R.string.pwdsetting_advance_allowleavetime_detail_5minute};
 
     /** The default order of app lists: locked apps first, then by package name. */
-    public static final Comparator<AppInfo> appComparator = new Comparator<AppInfo>() {
-        @Override
-        public int compare(AppInfo first, AppInfo second) {
-            if (first.isLocked() != second.isLocked()) {
-                return first.isLocked() ? -1 : 1;
-            }
-            return first.getPackageName().compareTo(second.getPackageName());
-        }
-    };
+    public static final Comparator<AppInfo> appComparator = new LockedFirstComparator();
 
     public static AppLockApplication getInstance() {
         return instance;

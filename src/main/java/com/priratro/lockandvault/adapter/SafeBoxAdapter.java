@@ -1,7 +1,6 @@
 package com.priratro.lockandvault.adapter;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,19 +63,14 @@ public class SafeBoxAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(R.layout.item_safebox, parent, false);
         }
         ((TextView) convertView.findViewById(R.id.tv_title)).setText(TITLES[position]);
         ((TextView) convertView.findViewById(R.id.tv_detail)).setText(
                 activity.getString(R.string.safebox_count, countHidden(position)));
-        convertView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                activity.startActivity(new Intent(activity, SCREENS[position]));
-            }
-        });
+        convertView.setOnClickListener(new SafeBoxClickListener(activity, SCREENS[position]));
         return convertView;
     }
 }

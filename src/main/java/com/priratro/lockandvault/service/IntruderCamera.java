@@ -48,14 +48,8 @@ public class IntruderCamera {
     }
 
     public void takePicture() {
-        final IntruderRecord photoRecord = record;
         camera.startPreview();
-        camera.takePicture(null, null, new Camera.PictureCallback() {
-            @Override
-            public void onPictureTaken(byte[] data, Camera cam) {
-                savePhoto(photoRecord, data);
-            }
-        });
+        camera.takePicture(null, null, new IntruderPictureCallback(this, record));
     }
 
     void savePhoto(IntruderRecord photoRecord, byte[] data) {

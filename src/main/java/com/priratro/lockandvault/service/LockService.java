@@ -34,21 +34,7 @@ public class LockService extends Service {
     /** Whether the app may read which app is in front (usage access). */
     volatile boolean checkState;
     private Thread watcher;
-    private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            String action = intent.getAction();
-            if ("LOCK_SERVICE_LOCKSTATE".equals(action)) {
-                lockEnabled = intent.getBooleanExtra(action, lockEnabled);
-            } else if ("LOCK_SERVICE_LEAVEAMENT".equals(action)) {
-                relockDelayEnabled = intent.getBooleanExtra(action, relockDelayEnabled);
-            } else if ("LOCK_SERVICE_LEAVERTIME".equals(action)) {
-                relockDelay = intent.getLongExtra(action, relockDelay);
-            } else if ("LOCK_SERVICE_LASTTIME".equals(action)) {
-                lastUnlockTime = intent.getLongExtra(action, lastUnlockTime);
-            }
-        }
-    };
+    private final BroadcastReceiver stateReceiver = new LockStateReceiver();
     private final BroadcastReceiver systemReceiver = new AppLockBroadcastReceiver();
 
     @Override
