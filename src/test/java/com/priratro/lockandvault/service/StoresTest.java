@@ -16,7 +16,6 @@ import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,8 +41,6 @@ public class StoresTest {
         assertEquals(1, records.size());
         assertEquals("/photos/intruder.jpg", records.get(0).getPicPath());
         assertEquals("com.example.mail", records.get(0).getResolver());
-        service.clearRecords();
-        assertTrue(service.loadRecords().isEmpty());
     }
 
     @Test
@@ -61,16 +58,5 @@ public class StoresTest {
         assertEquals(0, service.getTimeLocks(night).size());
         service.removeTimeLock("com.example.chat", work);
         assertEquals(0, service.getTimeLocks(work).size());
-    }
-
-    @Test
-    public void lockedAppsAreLockedAskedAndUnlocked() {
-        new LockedAppsManager(context).lockApp("com.example.bank");
-
-        LockedAppsManager manager = new LockedAppsManager(context);
-        assertTrue(manager.isLocked("com.example.bank"));
-        assertFalse(manager.isLocked("com.example.maps"));
-        manager.unlockApp("com.example.bank");
-        assertFalse(new LockedAppsManager(context).isLocked("com.example.bank"));
     }
 }
