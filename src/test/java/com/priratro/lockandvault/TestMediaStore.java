@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * The device's media store as the tests hold it: rows of content values per table, queried,
- * inserted and deleted by _id as the vault services do.
+ * inserted and deleted by the one column that the selection names ("_id=?", "_data=?").
  */
 public class TestMediaStore extends ContentProvider {
 
@@ -76,8 +76,9 @@ public class TestMediaStore extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] args) {
         int before = rows(uri).size();
+        String column = selection.substring(0, selection.indexOf('='));
         for (ContentValues row : new ArrayList<>(rows(uri))) {
-            if (args[0].equals(row.getAsString("_id"))) {
+            if (args[0].equals(row.getAsString(column))) {
                 rows(uri).remove(row);
             }
         }

@@ -94,14 +94,13 @@ public class AppLockBroadcastReceiver extends BroadcastReceiver {
             else if(intent.getExtras().getInt(WifiManager.EXTRA_WIFI_STATE) == WifiManager.WIFI_STATE_DISABLED)
             appInstance.wifiEnabled = false;
         } else if(Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())){
-            // Boot only restarts the lock service here.
+            // Boot restarts the lock service and the second component.
             Intent lockServieIntent = new Intent(context, LockService.class).setPackage(packageName);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(lockServieIntent);
             } else {
                 context.startService(lockServieIntent);
             }
-        } else if(Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())){
             Intent lookServiceIntent = new Intent(context, StartLookServiceReceiver.class).setPackage(packageName);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(lookServiceIntent);

@@ -60,12 +60,12 @@ public class AudioHideManager {
         ContentValues values = new ContentValues();
         ContentResolver resolver = context.getContentResolver();
         File file = new File(audioInfoRecord.getOriginalPath());
-        // The title is the display name without its extension, e.g. "song.mp3" becomes "song". A
-        // name with no dot makes lastIndexOf return -1, so substring throws.
-        values.put(MediaStore.Audio.Media.TITLE, audioInfoRecord.getName().substring(0, audioInfoRecord.getName().lastIndexOf(".")));
+        // The title is the display name without its extension, e.g. "song.mp3" becomes "song"; a
+        // name with no dot is the title as it is.
+        values.put(MediaStore.Audio.Media.TITLE, audioInfoRecord.getName().replaceFirst("\\.[^.]*$", ""));
         values.put(MediaStore.Audio.Media.DISPLAY_NAME, audioInfoRecord.getName());
         values.put(MediaStore.Audio.Media.DATA, audioInfoRecord.getOriginalPath());
-        values.put(MediaStore.Audio.Media.DATE_MODIFIED, Long.valueOf(file.lastModified()));
+        values.put(MediaStore.Audio.Media.DATE_MODIFIED, Long.valueOf(file.lastModified() / 1000));
         values.put(MediaStore.Audio.Media.SIZE, Long.valueOf(file.length()));
         values.put(MediaStore.Audio.Media.MIME_TYPE, audioInfoRecord.getMimeType());
         Uri mMediaUri = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
@@ -151,19 +151,18 @@ public class AudioHideManager {
     }
 
     /**
-     * The record is deleted and the MediaStore row re-added before the file is moved back, so a
-     * failed rename still leaves both changes made.
+     * The file is moved back first; only then is the record deleted and the MediaStore row
+     * re-added, so a failed rename leaves the audio hidden and listed.
      */
     public boolean restoreAudio(AudioInfoRecord audioInfoRecord) {
         if (audioInfoRecord != null) {
             File originFile = new File(audioInfoRecord.getHiddenPath());
             File targetFile = new File(audioInfoRecord.getOriginalPath());
-            if (hideAudioDao != null) {
-                hideAudioDao.delete(audioInfoRecord);
-                insertIntoMediaStore(audioInfoRecord);
-            }
-
             if (originFile.renameTo(targetFile)) {
+                if (hideAudioDao != null) {
+                    hideAudioDao.delete(audioInfoRecord);
+                    insertIntoMediaStore(audioInfoRecord);
+                }
                 return true;
             }
         }
@@ -234,12 +233,10 @@ public class AudioHideManager {
             }
 
             if (hiddenAudio.delete()) {
-                // The item built here carries the record's type where the MediaStore id is
-                // expected, so the delete that follows matches rows by that value.
-                AudioEntry audioItem = new AudioEntry(audioInfoRecord.getType().intValue(), audioInfoRecord.getTitle(),
-                        audioInfoRecord.getAlbum(), audioInfoRecord.getArtist(), audioInfoRecord.getHiddenPath(), audioInfoRecord.getName(),
-                        audioInfoRecord.getMimeType(), Long.valueOf(audioInfoRecord.getDuration()),audioInfoRecord.getSize());
-                deleteFromMediaStore(audioItem);
+                // The record keeps no MediaStore id, so a row of the hidden file is found by its
+                // path.
+                context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                        MediaStore.Audio.Media.DATA + "=?", new String[]{audioInfoRecord.getHiddenPath()});
                 return true;
             }
         }

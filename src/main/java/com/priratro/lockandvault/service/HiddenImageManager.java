@@ -121,13 +121,13 @@ public class HiddenImageManager {
         if (restoredImage != null) {
             File hiddenFile = new File(restoredImage.getNewPath());
             File originalFile = new File(restoredImage.getOldPath());
-            if(dao != null){
-                // The row is removed and the gallery entry re-added before the file is moved back.
-                // The return value reflects only the rename.
-                dao.delete(restoredImage);
-                insertIntoMediaStore(restoredImage);
-            }
+            // The file is moved back first; only then is the row removed and the gallery entry
+            // re-added, so a failed rename leaves the image hidden and listed.
             if(hiddenFile.renameTo(originalFile)){
+                if(dao != null){
+                    dao.delete(restoredImage);
+                    insertIntoMediaStore(restoredImage);
+                }
                 return true;
             }
         }
@@ -192,10 +192,10 @@ public class HiddenImageManager {
             dao.delete(deletedHidden);
         }
         if(deletedFile.delete()){
-            // The MediaStore delete uses the database id of the hidden entry. restoreImage
-            // overwrites that id with the new MediaStore id.
-            deleteFromMediaStore(new PicRecord(deletedHidden.getId().intValue(),deletedHidden.getTitle(),deletedHidden.getDisplayName(),
-                    deletedHidden.getMimeType(),deletedHidden.getNewPath(),deletedHidden.getSize()));
+            // The row keeps its database id, not a MediaStore id, so a gallery row of the hidden
+            // file is found by its path.
+            context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    MediaStore.Images.Media.DATA + "=?", new String[]{deletedHidden.getNewPath()});
             return true;
         }
         return false;
@@ -221,20 +221,17 @@ public class HiddenImageManager {
         ContentResolver cr = context.getContentResolver();
         File src = new File(hideImage.getOldPath());
         ContentValues values = new ContentValues();
-        // This throws StringIndexOutOfBoundsException when the display name has no dot, because
-        // lastIndexOf returns -1.
-        values.put(MediaStore.Images.Media.TITLE, hideImage.getDisplayName().substring(0, hideImage.getDisplayName().lastIndexOf(".")));
+        // The title is the display name without its extension; a name with no dot is kept whole.
+        values.put(MediaStore.Images.Media.TITLE, hideImage.getDisplayName().replaceFirst("\\.[^.]*$", ""));
         values.put(MediaStore.Images.Media.DISPLAY_NAME, hideImage.getDisplayName());
         values.put(MediaStore.Images.Media.DATA, hideImage.getOldPath());
-        // This reads the file at the old path, which only has its final size and time after the
-        // file is renamed back.
-        values.put(MediaStore.Images.Media.DATE_MODIFIED,src.lastModified());
+        // Read after the file is renamed back to the old path; the gallery counts in seconds.
+        values.put(MediaStore.Images.Media.DATE_MODIFIED,src.lastModified() / 1000);
         values.put(MediaStore.Images.Media.SIZE,src.length());
         values.put(MediaStore.Images.Media.MIME_TYPE,hideImage.getMimeType());
         Uri uri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,values);
         if(uri != null) {
-            // Stores the new MediaStore id on the entity so a later delete can target the gallery
-            // row.
+            // Stores the new MediaStore id on the entity.
             hideImage.setId(ContentUris.parseId(uri));
         }
     }

@@ -91,22 +91,21 @@ public class VideoHideManager {
     }
 
     /**
-     * A name with no dot makes substring throw; the exception is caught and nothing is inserted,
-     * so the restored file stays out of the media store.
+     * Any failure is caught and nothing is inserted, so the restored file stays out of the media
+     * store.
      */
     private void insertIntoMediaStore(HideVideo video) {
         try {
             ContentResolver resolver = context.getContentResolver();
             File videoFile = new File(video.getOldPath());
             ContentValues values = new ContentValues();
-            values.put(MediaStore.Video.VideoColumns.TITLE, video.getName().substring(0, video.getName().lastIndexOf(".")));
+            values.put(MediaStore.Video.VideoColumns.TITLE, video.getName().replaceFirst("\\.[^.]*$", ""));
             values.put(MediaStore.Video.VideoColumns.DISPLAY_NAME, video.getName());
             values.put(MediaStore.Video.VideoColumns.DATA, video.getOldPath());
-            values.put(MediaStore.Video.VideoColumns.DATE_MODIFIED, videoFile.lastModified());
+            values.put(MediaStore.Video.VideoColumns.DATE_MODIFIED, videoFile.lastModified() / 1000);
             values.put(MediaStore.Video.VideoColumns.SIZE, videoFile.length());
             values.put(MediaStore.Video.VideoColumns.MIME_TYPE, video.getMimeType());
-            // The new media store id replaces the stored one, so a later delete by id targets the
-            // fresh row.
+            // The new media store id replaces the stored one on the entity.
             Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
             if (uri != null) {
                 video.setId(ContentUris.parseId(uri));
@@ -176,19 +175,18 @@ public class VideoHideManager {
     }
 
     /**
-     * The database row is deleted and the media store row re-added before the file is moved back,
-     * so a failed rename still loses the record and returns false.
+     * The file is moved back first; only then is the database row deleted and the media store row
+     * re-added, so a failed rename keeps the record and returns false.
      */
     public boolean restoreVideo(HideVideo video) {
         if (video != null) {
             File srcFile = new File(video.getNewPath());
             File destFile = new File(video.getOldPath());
-            if (videoDao != null) {
-                videoDao.delete(video);
-                insertIntoMediaStore(video);
-            }
-
             if (srcFile.renameTo(destFile)) {
+                if (videoDao != null) {
+                    videoDao.delete(video);
+                    insertIntoMediaStore(video);
+                }
                 return true;
             }
         }
@@ -269,11 +267,10 @@ public class VideoHideManager {
             }
 
             if (srcFile.delete()) {
-                // The entry is built from the stored id, so the media store delete uses that id.
-                VideoEntry videoEntry = new VideoEntry(
-                        video.getId().intValue(), video.getTitle(), video.getAlbum(), video.getArtist(),
-                        video.getName(), video.getMimeType(), video.getNewPath(), video.getSize(), video.getDuration());
-                deleteFromMediaStore(videoEntry);
+                // The record keeps its database id, not a media store id, so a row of the hidden
+                // file is found by its path.
+                context.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                        MediaStore.Video.Media.DATA + "=?", new String[]{video.getNewPath()});
                 isDeleted = true;
             }
 

@@ -235,6 +235,7 @@ public class LockTest {
 
         new AppLockBroadcastReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(LockService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(StartLookServiceReceiver.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
         JobScheduleService job = Robolectric.buildService(JobScheduleService.class).create().get();
         job.onStartJob(null);

@@ -1,6 +1,8 @@
 package com.priratro.lockandvault.service;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 
@@ -8,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.priratro.lockandvault.HideStorageUtils;
 import com.priratro.lockandvault.TestMediaStore;
+import com.priratro.lockandvault.model.AudioEntry;
 import com.priratro.lockandvault.model.PicRecord;
 import com.priratro.lockandvault.model.VideoEntry;
 import com.priratro.lockandvault.util.PrivacyPrefs;
@@ -70,6 +73,69 @@ public class VaultServicesTest {
             Thread.sleep(20);
         }
         assertEquals(0, manager.countHiddenVideos());
+    }
+
+    private final Uri[] tables = {MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI};
+
+    @Test
+    public void deletingAHiddenFileLeavesTheGalleryRowsWhoseIdsItsRecordSharesAlone() throws IOException {
+        HiddenImageManager images = new HiddenImageManager(context);
+        images.hideImage(new PicRecord(50, "a", "a.jpg", "image/jpeg", file("a.jpg").getPath(), 3), 0);
+        VideoHideManager videos = new VideoHideManager(context);
+        videos.hideVideo(new VideoEntry(51, "b", "x", "y", "b.mp4", "video/mp4", file("b.mp4").getPath(), 3, 10), 0);
+        AudioHideManager audios = new AudioHideManager(context);
+        audios.hideAudio(new AudioEntry(52, "c", "x", "y", file("c.mp3").getPath(), "c.mp3", "audio/mpeg", 10, 3), 1);
+        // Other files of the gallery, whose id is the records' database id and the audio's type.
+        for (Uri table : tables) {
+            ContentValues other = new ContentValues();
+            other.put("_id", "1");
+            other.put("_data", "/sdcard/DCIM/other");
+            media.rows(table).add(other);
+        }
+
+        assertTrue(images.deleteImage(images.getHiddenImages(0).get(0)));
+        assertTrue(videos.unhideVideo(videos.listVideos(0).get(0)));
+        assertTrue(audios.deleteHiddenAudio(audios.getHiddenAudios(1).get(0)));
+        for (Uri table : tables) {
+            assertEquals(1, media.rows(table).size());
+        }
+    }
+
+    @Test
+    public void aRestoreThatCannotMoveTheFileBackKeepsItHiddenAndARestoredFileIsListedAsItIs() throws IOException {
+        File[] originals = {file("beach"), file("trip"), file("tune")};
+        HiddenImageManager images = new HiddenImageManager(context);
+        images.hideImage(new PicRecord(50, "beach", "beach", "image/jpeg", originals[0].getPath(), 3), 0);
+        VideoHideManager videos = new VideoHideManager(context);
+        videos.hideVideo(new VideoEntry(51, "trip", "x", "y", "trip", "video/mp4", originals[1].getPath(), 3, 10), 0);
+        AudioHideManager audios = new AudioHideManager(context);
+        audios.hideAudio(new AudioEntry(52, "tune", "x", "y", originals[2].getPath(), "tune", "audio/mpeg", 10, 3), 0);
+        // A folder now stands where each file was.
+        for (File original : originals) {
+            assertTrue(original.mkdir());
+        }
+
+        assertFalse(images.restoreImage(images.getHiddenImages(0).get(0)));
+        assertFalse(videos.restoreVideo(videos.listVideos(0).get(0)));
+        assertFalse(audios.restoreAudio(audios.getHiddenAudios(0).get(0)));
+        assertEquals(1, images.countHiddenImages());
+        assertEquals(1, videos.countHiddenVideos());
+        assertEquals(1, audios.countHiddenAudios());
+        for (int i = 0; i < 3; i++) {
+            assertTrue(media.rows(tables[i]).isEmpty());
+            originals[i].delete();
+        }
+
+        assertTrue(images.restoreImage(images.getHiddenImages(0).get(0)));
+        assertTrue(videos.restoreVideo(videos.listVideos(0).get(0)));
+        assertTrue(audios.restoreAudio(audios.getHiddenAudios(0).get(0)));
+        for (int i = 0; i < 3; i++) {
+            ContentValues row = media.rows(tables[i]).get(0);
+            assertEquals(originals[i].getName(), row.getAsString("title"));
+            assertEquals("3", row.getAsString("_size"));
+            assertEquals(String.valueOf(originals[i].lastModified() / 1000), row.getAsString("date_modified"));
+        }
     }
 
     @Test
