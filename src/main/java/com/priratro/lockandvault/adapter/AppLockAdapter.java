@@ -166,11 +166,13 @@ public class AppLockAdapter extends BaseAdapter {
 		final AppInfo appInfo = getAppEntry(position);
 		ApplicationInfo ai = appInfo.getApplicationInfo();
 
-		// Entries without application info yet keep whatever icon and title the recycled view last
-		// showed.
+		// Entries without application info yet show their package name and no icon.
 		if (ai != null) {
 			holder.icon.setImageDrawable(packageManager.getApplicationIcon(ai));
 			holder.titleView.setText(packageManager.getApplicationLabel(ai));
+		} else {
+			holder.icon.setImageDrawable(null);
+			holder.titleView.setText(appInfo.getPackageName());
 		}
 		holder.lockCheckBox.setChecked(appInfo.isLocked());
 		

@@ -21,8 +21,7 @@ class AppLongClickListener implements View.OnLongClickListener {
         // Vibrate on long press then notify the callback about the item
         adapter.vibrate2(adapter.context);
         adapter.listener.onItemSelected(item);
-        // Returning false leaves the event unconsumed, so the view may still run its own
-        // long-press handling.
-        return false;
+        // Consumed, so the row's click does not also open the video.
+        return true;
     }
 }

@@ -80,8 +80,12 @@ public class FileGridAdapter extends HideListAdapter {
 			final DirectoryEntity folderEntity = (DirectoryEntity) entity;
 			holder.icon.setImageResource(R.drawable.folder);
 			holder.title.setText(folderEntity.getName());
+			holder.detail.setText("");
+			holder.checkBox.setChecked(folderEntity.isSelected());
+			holder.checkBox.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
 
 			holder.root.setOnClickListener(new SelectableItemClickListener(this, folderEntity));
+			holder.root.setOnLongClickListener(null);
 
 		}
 	}

@@ -46,9 +46,11 @@ public class FileHideAdapter extends HideListAdapter {
 			FolderItem item = (FolderItem) obj;
 			holder.icon.setImageResource(R.drawable.folder);
 			holder.title.setText(item.getName());
-			// Folder rows set no long-click listener, so one left on a recycled view from a file
-			// row can still fire.
+			holder.detail.setText("");
+			holder.checkBox.setChecked(item.isSelected());
+			holder.checkBox.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
 			holder.root.setOnClickListener(new FolderClickListener2(this, item));
+			holder.root.setOnLongClickListener(null);
 		}
 	}
 

@@ -42,6 +42,8 @@ public class FileListAdapter2 extends HideListAdapter {
             holder.icon.setImageResource(R.drawable.folder);
             holder.title.setText(folder.getName());
             holder.detail.setText("");
+            holder.checkBox.setChecked(folder.isSelected());
+            holder.checkBox.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
             holder.root.setOnClickListener(new SelectionClickListener(this, holder, folder));
             holder.root.setOnLongClickListener(null);
         }

@@ -22,6 +22,7 @@ class FileLongClickListener implements View.OnLongClickListener {
         owner.vibrate2(owner.context);
         // Assumes a callback was supplied; a null listener would throw here.
         owner.listener.onItemSelected(item);
-        return false;
+        // Consumed, so the row's click does not also open the file.
+        return true;
     }
 }

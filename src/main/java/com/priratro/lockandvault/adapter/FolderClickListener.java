@@ -20,8 +20,10 @@ class FolderClickListener implements View.OnClickListener {
         if (adapter.selectionMode) {
             boolean selected = folder.isSelected();
             HideImageViewHolder imageViewHolder = (HideImageViewHolder) view.getTag();
-            // Only the flag changes here; the row is redrawn when the adapter next binds it.
+            // The row's check mark shows the new state, and the callback hears of the selection.
             folder.setSelected(!selected);
+            imageViewHolder.okView.setVisibility(folder.isSelected() ? View.VISIBLE : View.GONE);
+            adapter.updateCallbackSelection();
         } else if (adapter.listener != null) {
             adapter.listener.onItemAction(folder);
         }

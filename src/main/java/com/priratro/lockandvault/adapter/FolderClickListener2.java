@@ -22,9 +22,10 @@ class FolderClickListener2 implements View.OnClickListener {
         // If in selection mode, toggle selection; otherwise, report it to the callback
         if (owner.selectionMode) {
             boolean selected = item.isSelected();
-            // Only the model flag flips; no redraw is requested, so the row may not change until
-            // the next rebind.
+            // The row's check box shows the new state, and the callback hears of the selection.
             item.setSelected(!selected);
+            ((HideItemHolder) view.getTag()).checkBox.setChecked(item.isSelected());
+            owner.updateCallbackSelection();
         } else {
             owner.listener.onItemAction(item);
         }

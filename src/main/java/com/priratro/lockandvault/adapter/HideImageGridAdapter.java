@@ -76,9 +76,10 @@ public class HideImageGridAdapter extends HideListAdapter {
             }
         } else if (entity instanceof FolderEntity) {
             final FolderEntity folderEntity = (FolderEntity) entity;
-            holder.okView.setVisibility(View.GONE);
+            holder.okView.setVisibility(selectionMode && folderEntity.isSelected() ? View.VISIBLE : View.GONE);
             holder.thumbnail.setImageResource(R.drawable.folder);
             convertView.setOnClickListener(new FolderClickListener(this, folderEntity));
+            convertView.setOnLongClickListener(null);
         }
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.priratro.lockandvault.entity.HideImageExt;
 
 /**
- * Reports the pressed image to the listener; returning false lets the normal click handling also
- * run.
+ * Reports the pressed image to the listener; returning true keeps the normal click handling from
+ * also running.
  */
 class HideImageLongClickListener implements View.OnLongClickListener {
     final HideImageGridAdapter adapter;
@@ -21,6 +21,6 @@ class HideImageLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         adapter.vibrate2(adapter.context);
         adapter.listener.onItemSelected(item);
-        return false;
+        return true;
     }
 }

@@ -21,7 +21,7 @@ class ItemLongClickListener implements View.OnLongClickListener{
         adapter.enterSelectionMode(this.adapter.context);
         this.adapter.listener.onItemSelected(this.entity);
 
-        // Returning false leaves the long press unconsumed, so other handlers still receive it.
-        return false;
+        // Consumed, so the row's click does not also open the file.
+        return true;
     }
 }

@@ -7,7 +7,9 @@ import android.os.AsyncTask;
 import com.priratro.lockandvault.AppLockApplication;
 import com.priratro.lockandvault.data.AppInfo;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Resolves application info for each app in the background, removing packages that cannot be found
@@ -15,14 +17,16 @@ import java.util.Collections;
  */
 class LoadIconsTask extends AsyncTask<Void, Void, Void>{
 	final AppLockAdapter adapter;
+	// The list worked on in the background; the adapter's own list changes only on the UI thread.
+	final List<AppInfo> apps;
 	LoadIconsTask(AppLockAdapter adapter){
 		this.adapter = adapter;
+		this.apps = new ArrayList<>(adapter.apps);
 	}
 	protected Void loadIconsInBackground(Void... params) {
 		
-		// This mutates the adapter's list off the UI thread while the list may be displayed.
-		for (int i = 0; i < adapter.apps.size(); i++) {
-			AppInfo info = adapter.apps.get(i);
+		for (int i = 0; i < apps.size(); i++) {
+			AppInfo info = apps.get(i);
 			ApplicationInfo applicationInfo = null;
 			try {
 				applicationInfo = adapter.packageManager.getApplicationInfo(
@@ -34,7 +38,7 @@ class LoadIconsTask extends AsyncTask<Void, Void, Void>{
 			if (applicationInfo == null
 					|| adapter.packageManager
 							.getApplicationIcon(applicationInfo) == null) {
-				adapter.apps.remove(info);
+				apps.remove(info);
 				// the next entry has moved into this index
 				i--;
 			} else {
@@ -49,12 +53,15 @@ class LoadIconsTask extends AsyncTask<Void, Void, Void>{
 		// Only the default mode is re-sorted, so a label or install-time order picked during
 		// loading is kept.
 		if(adapter.sortMode == 1)
-			Collections.sort(adapter.apps, AppLockApplication.appComparator);
+			Collections.sort(apps, AppLockApplication.appComparator);
 		return null;
 	}
 	protected void onLoadFinished(Void result) {
 		if(adapter.sortMode == 1)
-			adapter.notifyDataSetChanged();
+			adapter.apps = apps;
+		else
+			adapter.apps.retainAll(apps);
+		adapter.notifyDataSetChanged();
 	}
 	@Override
 	protected Void doInBackground(Void... params) {

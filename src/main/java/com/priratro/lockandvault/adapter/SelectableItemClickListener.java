@@ -21,10 +21,11 @@ class SelectableItemClickListener implements View.OnClickListener {
         // Toggle the item's selection when in selection mode
         if (adapter.selectionMode) {
             boolean selected = item.isSelected();
-            // The holder read from the tag is not used afterwards; only the model flag changes,
-            // and no redraw is requested here.
+            // The row's check box shows the new state, and the callback hears of the selection.
             HideItemHolder holder = (HideItemHolder) view.getTag();
             item.setSelected(!selected);
+            holder.checkBox.setChecked(item.isSelected());
+            adapter.updateCallbackSelection();
         } else if (adapter.listener != null) {
             // Handle the item press
             adapter.listener.onItemAction((Object) item);

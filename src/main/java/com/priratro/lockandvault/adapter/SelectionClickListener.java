@@ -26,6 +26,8 @@ class SelectionClickListener implements View.OnClickListener{
 
             HideItemHolder linearViewHolder = (HideItemHolder) v.getTag();
             this.entity.setSelected(!isSelected);
+            holder.checkBox.setChecked(this.entity.isSelected());
+            adapter.onItemCheckChanged();
         } else {
         	holder.checkBox.setVisibility(View.GONE);
             // The listener may be null, so the click is dropped rather than forwarded.

@@ -96,12 +96,14 @@ public class SettingsAdapter extends BaseAdapter {
                 holder.switchView.setVisibility(View.GONE);
                 holder.detailText.setVisibility(View.GONE);
                 holder.titleLayout.setVisibility(View.GONE);
-
+                holder.row.setOnClickListener(null);
                 break;
 
             case 4:
                 holder.titleLayout.setVisibility(View.VISIBLE);
                 holder.titleText.setText(item.getTitle());
+                holder.detailText.setVisibility(View.GONE);
+                holder.row.setOnClickListener(null);
                 // The first header hides its divider with INVISIBLE, which keeps the row height
                 // the same as later headers.
                 if (position == 0) {

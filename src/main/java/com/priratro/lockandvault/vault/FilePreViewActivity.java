@@ -14,6 +14,7 @@ import com.priratro.lockandvault.service.FileHideService;
 import com.gc.materialdesign.views.CheckBox;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,16 +48,13 @@ public class FilePreViewActivity extends BasePreViewActivity implements FileActi
         // listing shows nothing.
         currentFile = dir;
         List<FileRecord> filesTemp = fileService.listFiles(dir.getPath());
-        // Null or empty listings, and listings that yield no entities, leave the adapter showing
-        // the previous directory's items.
-        if (filesTemp != null) {
-            if(filesTemp.size() > 0) {
-                List<FileEntity> filter = FileEntity.fromRecords(filesTemp);
-                if(filter.size() > 0) {
-                    adapter.setItems(filter);
-                }
-            }
+        // An empty or unreadable directory shows an empty list, not the previous directory's
+        // items.
+        if (filesTemp == null) {
+            filesTemp = new ArrayList<>();
         }
+        List<FileEntity> filter = FileEntity.fromRecords(filesTemp);
+        adapter.setItems(filter);
     }
 
     public void loadPath(String url) {

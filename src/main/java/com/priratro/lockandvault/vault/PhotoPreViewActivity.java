@@ -92,9 +92,9 @@ public class PhotoPreViewActivity extends BaseActivity {
      */
     protected void deleteCurrent() {
         List<HideImageExt> list = adapter.getImages();
-        if(list != null) {
+        // An empty list has no current image to remove.
+        if(list != null && !list.isEmpty()) {
             int pos = this.viewPager.getCurrentItem();
-            // An empty list makes remove throw, because getCurrentItem still returns 0.
             HideImage image = list.remove(pos);
             adapter.setImages(list);
             // Reselects the same index, which now shows the next image; if the last page was
@@ -105,7 +105,7 @@ public class PhotoPreViewActivity extends BaseActivity {
     }
     protected void recoverCurrent() {
         List<HideImageExt> list = adapter.getImages();
-        if(list != null) {
+        if(list != null && !list.isEmpty()) {
             int pos = this.viewPager.getCurrentItem();
             HideImage image = list.remove(pos);
             adapter.setImages(list);

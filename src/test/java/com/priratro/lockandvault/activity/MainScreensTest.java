@@ -156,6 +156,10 @@ public class MainScreensTest {
         assertEquals(120000L, serviceFlag("relockDelay"));
         dialog.findViewById(R.id.updateclose).performClick();
         assertEquals("2 minutes", ((TextView) row(list, 8).findViewById(R.id.tv_set_detail)).getText().toString());
+        // A header drawn on that row, reused, keeps neither its detail nor its click.
+        View header = list.getAdapter().getView(0, row(list, 8), list);
+        assertEquals(View.GONE, header.findViewById(R.id.tv_set_detail).getVisibility());
+        assertFalse(header.findViewById(R.id.layout_item).hasOnClickListeners());
 
         row(list, 9).findViewById(R.id.layout_item).performClick();
         Intent admin = shadowOf(settings).getNextStartedActivity();
