@@ -15,8 +15,7 @@ public class FirebaseJobDispatcher {
     }
 
     /** Schedules the job: its service is started at once. */
-    public int b(Job job) {
+    public void mustSchedule(Job job) {
         driver.schedule(job);
-        return 0;
     }
 }

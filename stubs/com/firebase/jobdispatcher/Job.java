@@ -23,8 +23,7 @@ public class Job {
             return this;
         }
 
-        /** Whether the job recurs. */
-        public Builder b(boolean recurring) {
+        public Builder setRecurring(boolean recurring) {
             return this;
         }
 
@@ -36,8 +35,7 @@ public class Job {
             return this;
         }
 
-        /** Whether the job replaces a scheduled one of the same tag. */
-        public Builder a(boolean replaceCurrent) {
+        public Builder setReplaceCurrent(boolean replaceCurrent) {
             return this;
         }
 

@@ -1,6 +1,6 @@
-// Stand-in for Firebase JobDispatcher's RetryStrategy (not served here); `a` is the default one.
+// Stand-in for Firebase JobDispatcher's RetryStrategy (not served here).
 package com.firebase.jobdispatcher;
 
 public class RetryStrategy {
-    public static final RetryStrategy a = new RetryStrategy();
+    public static final RetryStrategy DEFAULT_EXPONENTIAL = new RetryStrategy();
 }

@@ -8,16 +8,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import ss.com.bannerslider.a.b_2;
-import ss.com.bannerslider.d.a_2;
+import ss.com.bannerslider.adapters.SliderAdapter;
+import ss.com.bannerslider.viewholder.ImageSlideViewHolder;
 import ss.com.bannerslider.events.OnBannerClickListener;
 
 public class Slider extends FrameLayout {
 
-    private static d_2 imageLoader;
+    private static ImageLoadingService imageLoader;
 
     private final ImageView slideView;
-    private b_2 adapter;
+    private SliderAdapter adapter;
     private int selected;
     private OnBannerClickListener clickListener;
 
@@ -37,23 +37,23 @@ public class Slider extends FrameLayout {
     }
 
     /** Sets the loader that every slider uses for its images. */
-    public static void a(d_2 loader) {
+    public static void init(ImageLoadingService loader) {
         imageLoader = loader;
     }
 
-    public static d_2 getImageLoader() {
+    public static ImageLoadingService getImageLoader() {
         return imageLoader;
     }
 
-    public void setAdapter(b_2 adapter) {
+    public void setAdapter(SliderAdapter adapter) {
         this.adapter = adapter;
         setSelectedSlide(0);
     }
 
     public void setSelectedSlide(int position) {
-        if (adapter != null && position >= 0 && position < adapter.a()) {
+        if (adapter != null && position >= 0 && position < adapter.getItemCount()) {
             selected = position;
-            adapter.a(position, new a_2(slideView));
+            adapter.onBindImageSlide(position, new ImageSlideViewHolder(slideView));
         }
     }
 

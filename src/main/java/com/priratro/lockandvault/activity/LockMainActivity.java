@@ -80,7 +80,7 @@ public class LockMainActivity extends BaseActivity {
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new PageAnimationListener(this));
 
-        Slider.a(new BannerImageLoader(this));
+        Slider.init(new BannerImageLoader(this));
         Slider slider = (Slider) findViewById(R.id.banner_slider1);
         slider.setAdapter(new PlaceholderBannerAdapter());
         slider.setOnSlideClickListener(new LockMainBannerListener(this));

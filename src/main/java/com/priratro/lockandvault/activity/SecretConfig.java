@@ -47,7 +47,7 @@ public class SecretConfig extends BaseActivity {
         optionText.setText(wheelItems[question]);
         optionText.setOnClickListener(this);
         findViewById(R.id.btn_confirm).setOnClickListener(new ConfirmClickListener(this));
-        Slider.a(new BannerImageLoader(this));
+        Slider.init(new BannerImageLoader(this));
         Slider slider = (Slider) findViewById(R.id.banner_slider1);
         slider.setAdapter(new PlaceholderBannerAdapter());
         slider.setOnSlideClickListener(new MarketLinkListener(this));

@@ -140,7 +140,7 @@ public class SettingActivity extends BaseActivity {
         activity = this;
         buildSettingItems();
         // The image loader is registered with Slider before initViews builds the slider.
-        Slider.a(new BannerImageLoader(this));
+        Slider.init(new BannerImageLoader(this));
         initViews();
     }
 

@@ -132,16 +132,16 @@ public class SplashActivity extends BaseActivity {
                 .setService(MyJobService.class)
                 // uniquely identifies the job
                 .setTag("my-unique-tag-testtt")
-                .b(true)
+                .setRecurring(true)
                 // persist past a device reboot
                 .setLifetime(Lifetime.FOREVER)
                 // 0 到 60 秒内执行
                 .setTrigger(com.firebase.jobdispatcher.Trigger.executionWindow(0, 60))
-                .a(false)
-                .setRetryStrategy(RetryStrategy.a)
+                .setReplaceCurrent(false)
+                .setRetryStrategy(RetryStrategy.DEFAULT_EXPONENTIAL)
                 .setExtras(myExtrasBundle)
                 .build();
-        dispatcher.b(myJob);
+        dispatcher.mustSchedule(myJob);
 
         // Message 0 is what triggers the move to the next screen.
         handler = new SplashHandler(SplashActivity.this);

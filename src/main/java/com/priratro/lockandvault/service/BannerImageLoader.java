@@ -9,14 +9,14 @@ import com.squareup.picasso.Picasso;
  * Lets the banner slider load each image from its string source through Picasso into the given
  * view.
  */
-public class BannerImageLoader implements ss.com.bannerslider.d_2 {
+public class BannerImageLoader implements ss.com.bannerslider.ImageLoadingService {
     public Context context;
     public BannerImageLoader(Context context){
         this.context = context;
     }
 
     @Override
-    public void a(String imageRes, ImageView imageView) {
+    public void loadImage(String imageRes, ImageView imageView) {
         Picasso.with(context).load(imageRes).into(imageView);
     }
 }

@@ -68,7 +68,7 @@ public abstract class BaseHideActivity extends BaseActivity implements Selection
     protected void setupViews() {
         setContentView(R.layout.activity_file_hide);
         setupCommonViews();
-        Slider.a(new BannerImageLoader(this));
+        Slider.init(new BannerImageLoader(this));
         Slider slider = (Slider) findViewById(R.id.banner_slider1);
         slider.setAdapter(new PlaceholderBannerAdapter());
         slider.setOnSlideClickListener(new SliderStoreListener(this));

@@ -38,7 +38,7 @@ public class PicHideActivity extends BaseHideActivity implements SelectionCallba
         setupCommonViews();
         // Registers the slider's image loader statically; it must run before any Slider view loads
         // images.
-        Slider.a(new BannerImageLoader(this));
+        Slider.init(new BannerImageLoader(this));
         bannerSlider = (Slider) findViewById(R.id.banner_slider1);
         bannerSlider.setAdapter(new PlaceholderBannerAdapter());
         bannerSlider.setSelectedSlide(0);

@@ -4,6 +4,6 @@ package ss.com.bannerslider;
 
 import android.widget.ImageView;
 
-public interface d_2 {
-    void a(String imageSource, ImageView imageView);
+public interface ImageLoadingService {
+    void loadImage(String imageSource, ImageView imageView);
 }
