@@ -17,7 +17,7 @@ class RateAppClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.prefs.put(R.string.pref_is_rate, (Object) true);
+		activity.prefs.put(R.string.pref_is_rate, true);
 		activity.prefs.commit();
 		Uri uri = Uri
 				.parse("market://details?id=" + activity.getPackageName());

@@ -8,7 +8,6 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,7 +34,7 @@ public class AppLockPagerAdapter extends PagerAdapter {
 		activity = act;
 
 		inflater = LayoutInflater.from(activity);
-		packageManager = (PackageManager) activity.getPackageManager();
+		packageManager = activity.getPackageManager();
 		preferenceHelper = new PreferenceHelper(activity);
 		setupPages();
 	}
@@ -56,9 +55,8 @@ public class AppLockPagerAdapter extends PagerAdapter {
 	private View createAppLockPage() {
 		View convertView = inflater.inflate(R.layout.pager_applock, null);
 		ListView listView = (ListView) convertView.findViewById(R.id.lv_apps);
-		final LinearLayout lines = (LinearLayout)convertView.findViewById(R.id.linear_intruder_advertise);
 		
-		AppLockAdapter appListAdapter = new AppLockAdapter((Activity) activity);
+		AppLockAdapter appListAdapter = new AppLockAdapter(activity);
 
 		View headerView = inflater.inflate(R.layout.pager_applock_header, null);
 		TextView tvAlpha = (TextView) headerView.findViewById(R.id.sort_alpha);

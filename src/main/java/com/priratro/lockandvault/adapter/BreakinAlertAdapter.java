@@ -40,7 +40,7 @@ public class BreakinAlertAdapter extends BaseAdapter {
 		this.itemList = itemList;
 		this.ctx  = context;
 		inflater = LayoutInflater.from(ctx);
-		packageManager = (PackageManager) context.getPackageManager();
+		packageManager = context.getPackageManager();
 		preferenceHelper = new PreferenceHelper(ctx);
 	}
 
@@ -53,8 +53,7 @@ public class BreakinAlertAdapter extends BaseAdapter {
 			ApplicationInfo ai;
 			try {
 				ai = packageManager.getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
-				String label = (String) packageManager.getApplicationLabel(ai);
-				return label;
+				return (String) packageManager.getApplicationLabel(ai);
 			} catch (final PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -69,8 +68,7 @@ public class BreakinAlertAdapter extends BaseAdapter {
 			ApplicationInfo ai;
 			try {
 				ai = packageManager.getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
-				Drawable icon = (Drawable) packageManager.getApplicationIcon(ai);
-				return icon;
+				return packageManager.getApplicationIcon(ai);
 			} catch (final PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -112,7 +110,7 @@ public class BreakinAlertAdapter extends BaseAdapter {
 			holder = (AppLockViewHolder) convertView.getTag();
 		}
 		if (holder != null) {
-			IntruderRecord intruder = (IntruderRecord) itemList.get(position);
+			IntruderRecord intruder = itemList.get(position);
 			if (intruder != null) {
 				// With no photo path, the default avatar is shown and the click handler is
 				// cleared, so a recycled row keeps no listener from an earlier record.

@@ -7,7 +7,6 @@ import com.priratro.lockandvault.R;
 import com.priratro.lockandvault.entity.FileEntity;
 import com.priratro.lockandvault.model.FileRecord;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -64,11 +63,10 @@ public class FileListAdapter extends ItemListAdapter{
 	}
 	@Override
 	public void selectAll(boolean isSelectAll){
-		List<FileEntity> entities = new ArrayList<FileEntity>();
 		for(Object item: items){
 			FileEntity entity = (FileEntity)item;
 			if(entity.getType() == FileRecord.TYPE_FILE){
-				((SelectableItem) item).setSelected(isSelectAll);
+				entity.setSelected(isSelectAll);
 			}
 		}
 		listener.onSelectAllChanged(isSelectAll);

@@ -52,9 +52,8 @@ public class PhotoGridAdapter extends ItemListAdapter {
         PhotoEntity photoEntity = (PhotoEntity) getItem(position);
         // Cleared first so a recycled cell never shows the previous photo while loading.
         holder.thumbnail.setImageBitmap(null);
-        photoEntity = (PhotoEntity) getItem(position);
         holder.item = photoEntity;
-        holder.okView.setVisibility((photoEntity).isSelected() ? View.VISIBLE : View.GONE);
+        holder.okView.setVisibility(photoEntity.isSelected() ? View.VISIBLE : View.GONE);
         imageLoader.displayImage(ImageDownloader.Scheme.FILE.wrap(photoEntity.getPath()), holder.thumbnail, displayOptions);
         // The click goes to the inner picture layout rather than the whole cell.
         holder.pictureLayout.setOnClickListener(new PhotoItemClickListener(this, photoEntity, holder));

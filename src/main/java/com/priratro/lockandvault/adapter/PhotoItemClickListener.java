@@ -21,7 +21,7 @@ class PhotoItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         item.setSelected(!item.isSelected());
-        holder.okView.setVisibility((item).isSelected() ? View.VISIBLE : View.GONE);
+        holder.okView.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
         adapter.updateSelectAllState();
     }
 }

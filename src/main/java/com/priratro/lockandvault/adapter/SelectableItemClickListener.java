@@ -28,7 +28,7 @@ class SelectableItemClickListener implements View.OnClickListener {
             adapter.updateCallbackSelection();
         } else if (adapter.listener != null) {
             // Handle the item press
-            adapter.listener.onItemAction((Object) item);
+            adapter.listener.onItemAction(item);
         }
     }
 }

@@ -24,7 +24,6 @@ class SelectionClickListener implements View.OnClickListener{
             holder.checkBox.setVisibility(View.VISIBLE);
             boolean isSelected = this.entity.isSelected();
 
-            HideItemHolder linearViewHolder = (HideItemHolder) v.getTag();
             this.entity.setSelected(!isSelected);
             holder.checkBox.setChecked(this.entity.isSelected());
             adapter.onItemCheckChanged();
@@ -32,7 +31,7 @@ class SelectionClickListener implements View.OnClickListener{
         	holder.checkBox.setVisibility(View.GONE);
             // The listener may be null, so the click is dropped rather than forwarded.
             if (adapter.listener != null) {
-            	adapter.listener.onItemAction((Object) this.entity);
+            	adapter.listener.onItemAction(this.entity);
             }
         }
     }

@@ -18,7 +18,7 @@ class WheelChangedListener implements OnWheelChangedListener {
     @Override
     public void onWheelChanged(WheelView wheelView, int i, int k) {
         // Reads the wheel's current item rather than the new value argument.
-        String leaveTime = (String) adapter.leaveTimeLabels.get(wheelView.getCurrentItem());
+        String leaveTime = adapter.leaveTimeLabels.get(wheelView.getCurrentItem());
 
         adapter.app.setLeaveTimeText(leaveTime);
 

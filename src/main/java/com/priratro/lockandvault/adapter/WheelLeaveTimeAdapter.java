@@ -19,7 +19,7 @@ class WheelLeaveTimeAdapter extends AbstractWheelAdapter {
 
     @Override
     protected CharSequence getItemText(int i) {
-        return (CharSequence) adapter.leaveTimeLabels.get(i);
+        return adapter.leaveTimeLabels.get(i);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class AppItem extends HideVideo implements SelectableItem {
 
     public static List<AppItem> fromList(List<HideVideo> records) {
         List<AppItem> rows = new ArrayList<>();
-        for (Object record : records) {
-            rows.add(new AppItem((HideVideo) record));
+        for (HideVideo record : records) {
+            rows.add(new AppItem(record));
         }
         return rows;
     }

@@ -21,8 +21,8 @@ public class AudioItem extends AudioEntry implements SelectableItem {
 
     public static List<AudioItem> fromEntries(List<AudioEntry> records) {
         List<AudioItem> rows = new ArrayList<>();
-        for (Object record : records) {
-            rows.add(new AudioItem((AudioEntry) record));
+        for (AudioEntry record : records) {
+            rows.add(new AudioItem(record));
         }
         return rows;
     }

@@ -19,8 +19,8 @@ public class FileEntity extends FileRecord implements SelectableItem {
 
     public static List<FileEntity> fromRecords(List<FileRecord> records) {
         List<FileEntity> rows = new ArrayList<>();
-        for (Object record : records) {
-            rows.add(new FileEntity((FileRecord) record));
+        for (FileRecord record : records) {
+            rows.add(new FileEntity(record));
         }
         return rows;
     }

@@ -19,8 +19,8 @@ public class FolderEntity extends FolderRecord implements SelectableItem {
 
     public static List<FolderEntity> fromList(List<FolderRecord> records) {
         List<FolderEntity> rows = new ArrayList<>();
-        for (Object record : records) {
-            rows.add(new FolderEntity((FolderRecord) record));
+        for (FolderRecord record : records) {
+            rows.add(new FolderEntity(record));
         }
         return rows;
     }

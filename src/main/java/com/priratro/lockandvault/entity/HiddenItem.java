@@ -20,8 +20,8 @@ public class HiddenItem extends FileInfoRecord implements SelectableItem {
 
     public static List<HiddenItem> fromList(List<FileInfoRecord> records) {
         List<HiddenItem> rows = new ArrayList<>();
-        for (Object record : records) {
-            rows.add(new HiddenItem((FileInfoRecord) record));
+        for (FileInfoRecord record : records) {
+            rows.add(new HiddenItem(record));
         }
         return rows;
     }

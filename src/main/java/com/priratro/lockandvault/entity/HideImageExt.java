@@ -36,8 +36,8 @@ public class HideImageExt extends HideImage implements SelectableItem {
 
     public static List<HideImageExt> fromList(List<HideImage> records) {
         List<HideImageExt> rows = new ArrayList<>();
-        for (Object record : records) {
-            rows.add(new HideImageExt((HideImage) record));
+        for (HideImage record : records) {
+            rows.add(new HideImageExt(record));
         }
         return rows;
     }

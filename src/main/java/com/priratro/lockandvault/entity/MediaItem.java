@@ -21,8 +21,8 @@ public class MediaItem extends VideoEntry implements SelectableItem {
 
     public static List<MediaItem> fromRecords(List<VideoEntry> records) {
         List<MediaItem> rows = new ArrayList<>();
-        for (Object record : records) {
-            rows.add(new MediaItem((VideoEntry) record));
+        for (VideoEntry record : records) {
+            rows.add(new MediaItem(record));
         }
         return rows;
     }

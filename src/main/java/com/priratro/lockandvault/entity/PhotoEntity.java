@@ -20,8 +20,8 @@ public class PhotoEntity extends PicRecord implements SelectableItem {
 
     public static List<PhotoEntity> fromRecords(List<PicRecord> records) {
         List<PhotoEntity> rows = new ArrayList<>();
-        for (Object record : records) {
-            rows.add(new PhotoEntity((PicRecord) record));
+        for (PicRecord record : records) {
+            rows.add(new PhotoEntity(record));
         }
         return rows;
     }

@@ -53,7 +53,6 @@ public class TimeManagerService {
      * Get Apps with lock state
      */
     public List<AppInfo> getAppsWithLockState(PasswordStore passwordStore){
-        List<AppInfo> lockedApps = new ArrayList<>();
         List<AppInfo> result;
         List<TimeLockInfo> ttList = new ArrayList<>();
 

@@ -66,8 +66,7 @@ public class VideoHideManager {
      */
     public static Bitmap createThumbnail(String filePath, int width, int height, int kind) {
 
-        Bitmap bitmap = null;
-        bitmap = ThumbnailUtils.createVideoThumbnail(filePath, kind);
+        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(filePath, kind);
         if (bitmap == null) {
             return null;
         }

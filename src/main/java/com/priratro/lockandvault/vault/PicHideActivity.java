@@ -2,7 +2,6 @@ package com.priratro.lockandvault.vault;
 
 import android.content.Intent;
 import android.widget.AdapterView;
-import android.widget.LinearLayout;
 
 import com.priratro.lockandvault.R;
 import com.priratro.lockandvault.adapter.HideImageGridAdapter;
@@ -43,7 +42,6 @@ public class PicHideActivity extends BaseHideActivity implements SelectionCallba
         bannerSlider.setAdapter(new PlaceholderBannerAdapter());
         bannerSlider.setSelectedSlide(0);
         bannerSlider.setOnSlideClickListener(new SliderStoreListener(this));
-        LinearLayout advertiseLayout = (LinearLayout) findViewById(R.id.linear_intruder_advertise);
         setTitles(R.string.pic_preview_title, R.string.pic_preview_title_edit);
         // Computed before initAdapter so the adapter is built with the column count.
         calculateColumnCount();
