@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity {
         // The layout must be set before any findViewById call below.
         setContentView(R.layout.activity_appsetting);
 //----------------------Android 5.0 状态栏----------------------
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -29,7 +29,7 @@ class AppLockClickListener implements View.OnClickListener{
 		} else {
 			// Locking needs usage access from API 21; without it a dialog opens the settings page
 			// and the app stays unlocked.
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				if (AppLockAdapter.needsUsageAccess(adapter.activity)) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
 					builder.setTitle("Permission Required")

@@ -1,6 +1,7 @@
 package com.priratro.lockandvault.adapter;
 
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -25,12 +26,11 @@ class ImageZoomClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ImageView imageView = new ImageView(owner.ctx);
         imageView.setImageBitmap(bitmap);
-        // -1 is MATCH_PARENT for both width and height; true makes the popup focusable so back and
-        // outside taps reach it.
-        PopupWindow popupWindow = new PopupWindow(imageView, -1, -1, true);
+        // True makes the popup focusable so back and outside taps reach it.
+        PopupWindow popupWindow = new PopupWindow(imageView, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, true);
         popupWindow.setOutsideTouchable(true);
         imageView.setOnClickListener(new PopupDismissListener(this, popupWindow));
-        // 17 is Gravity.CENTER.
-        popupWindow.showAtLocation(parent, 17, 0, 0);
+        popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
     }
 }

@@ -1,6 +1,7 @@
 package com.priratro.lockandvault.service;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.SoundPool;
 
 import com.priratro.lockandvault.R;
@@ -10,8 +11,8 @@ public class SoundPlayer {
     private SoundPool soundPool;
     public SoundPlayer(Context context){
         this.context = context;
-        // Up to 10 streams at once. Stream type 1 and quality 5 are passed as raw ints.
-        this.soundPool = new SoundPool(10,1,5);
+        // Up to 10 streams at once, on the system stream, at quality 5.
+        this.soundPool = new SoundPool(10,AudioManager.STREAM_SYSTEM,5);
         soundPool.load(this.context, R.raw.warring01,1);
     }
     public void playWarning(){

@@ -21,22 +21,23 @@ class SliderStoreListener implements ss.com.bannerslider.events.OnBannerClickLis
             case 0:
                 try {
                     Uri uri = Uri.parse("market://details?id=com.example.vaultapp");
-                    Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
-                    // no history, new document, multiple task
-                    goToMarket.addFlags(1208483840);
+                    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                    goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                            | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     this.activity.startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.example.vaultapp")));
+                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.vaultapp")));
                 }
                 break;
             case 1:
                 try {
                     Uri uri = Uri.parse("market://details?id=com.example.vaultapp");
-                    Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
-                    goToMarket.addFlags(1208483840);
+                    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                    goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                            | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     this.activity.startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.example.vaultapp")));
+                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.vaultapp")));
                 }
                 break;
 
@@ -44,11 +45,12 @@ class SliderStoreListener implements ss.com.bannerslider.events.OnBannerClickLis
 
                 try {
                     Uri uri = Uri.parse("market://details?id=com.example.vaultapp");
-                    Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
-                    goToMarket.addFlags(1208483840);
+                    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                    goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                            | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     this.activity.startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.example.vaultapp")));
+                    this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.vaultapp")));
                 }
                 break;
 
