@@ -42,10 +42,10 @@ public class SettingActivity extends BaseActivity {
      */
     private void initViews() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo mWifi = connectivityManager.getActiveNetworkInfo();
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         // With no active network the ad container and banner view are hidden so the layout does
         // not keep empty ad space.
-        if (mWifi != null && mWifi.isConnected()) {
+        if (networkInfo != null && networkInfo.isConnected()) {
             AdView adView = (AdView) findViewById(R.id.admob_adview);
             AdRequest adRequest0 = new AdRequest.Builder().build();
             adView.loadAd(adRequest0);

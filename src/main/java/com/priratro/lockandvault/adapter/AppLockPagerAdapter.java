@@ -45,10 +45,10 @@ public class AppLockPagerAdapter extends PagerAdapter {
 	 */
 	private void setupPages() {
 		pages = new ArrayList<View>();
-		View item1 = createSafeBoxPage();
-		View item = createAppLockPage();
-		pages.add(item);
-		pages.add(item1);
+		View safeBoxPage = createSafeBoxPage();
+		View appLockPage = createAppLockPage();
+		pages.add(appLockPage);
+		pages.add(safeBoxPage);
 	}
 
 	@SuppressLint("InflateParams")
@@ -94,30 +94,30 @@ public class AppLockPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public Object instantiateItem(View arg0, int arg1) {
-		((ViewPager) arg0).addView(pages.get(arg1), 0);
-		return pages.get(arg1);
+	public Object instantiateItem(View container, int position) {
+		((ViewPager) container).addView(pages.get(position), 0);
+		return pages.get(position);
 	}
 
 	@Override
-	public void restoreState(Parcelable arg0, ClassLoader arg1) {
-
-	}
-
-	@Override
-	public void startUpdate(View arg0) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 
 	}
 
 	@Override
-	public void destroyItem(View arg0, int arg1, Object arg2) {
-		((ViewPager) arg0).removeView(pages.get(arg1));
+	public void startUpdate(View container) {
+
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public void destroyItem(View container, int position, Object object) {
+		((ViewPager) container).removeView(pages.get(position));
+	}
+
+	@Override
+	public boolean isViewFromObject(View view, Object object) {
 		// Each page view is its own key object.
-		return arg0 == arg1;
+		return view == object;
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public class AppLockPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void finishUpdate(View arg0) {
+	public void finishUpdate(View container) {
 
 	}
 

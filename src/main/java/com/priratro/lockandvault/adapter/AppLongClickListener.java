@@ -19,7 +19,7 @@ class AppLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Vibrate on long press then notify the callback about the item
-        adapter.vibrate2(adapter.context);
+        adapter.vibrate(adapter.context);
         adapter.listener.onItemSelected(item);
         // Consumed, so the row's click does not also open the video.
         return true;

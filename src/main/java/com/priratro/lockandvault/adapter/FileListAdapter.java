@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class FileListAdapter extends ItemListAdapter{
 
-	FileActionListener listener2;
+	FileActionListener fileActionListener;
 	public FileListAdapter(Context context, FileActionListener listener, List<?> items) {
 		super(context, listener, items);
-		this.listener2 = listener;
+		this.fileActionListener = listener;
 
 	}
 	@Override

@@ -59,7 +59,7 @@ public class FileListAdapter2 extends HideListAdapter {
 
     /** A long press starts selecting; the phone gives a short buzz. */
     void enterSelectionMode(Context context) {
-        vibrate2(context);
+        vibrate(context);
     }
 
     void onItemCheckChanged() {

@@ -19,7 +19,7 @@ class FileLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Provide haptic feedback then pass the item to the callback
-        owner.vibrate2(owner.context);
+        owner.vibrate(owner.context);
         // Assumes a callback was supplied; a null listener would throw here.
         owner.listener.onItemSelected(item);
         // Consumed, so the row's click does not also open the file.

@@ -18,6 +18,6 @@ class FileSelectListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		ItemHolder holder = (ItemHolder) view.getTag();
-		this.adapter.listener2.onFileSelected((FileRecord)holder.item);
+		this.adapter.fileActionListener.onFileSelected((FileRecord)holder.item);
 	}
 }

@@ -40,7 +40,7 @@ public abstract class HideListAdapter extends BaseAdapter {
     }
 
     // vibrate the phone
-    protected void vibrate2(Context context) {
+    protected void vibrate(Context context) {
         ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE))
                 .vibrate(100);
     }

@@ -59,24 +59,24 @@ class SettingItemClickListener implements View.OnClickListener {
                 break;
 
             case 24:
-                boolean isLeaveAmount = adapter.app.isLeaveAmentEnabled();
-                holder.switchView.setChecked(!isLeaveAmount);
-                adapter.app.setLeaveAmentEnabled(!isLeaveAmount);
+                boolean isLeaveAment = adapter.app.isLeaveAmentEnabled();
+                holder.switchView.setChecked(!isLeaveAment);
+                adapter.app.setLeaveAmentEnabled(!isLeaveAment);
                 Intent leaveIntent = new Intent("LOCK_SERVICE_LEAVEAMENT");
-                leaveIntent.putExtra("LOCK_SERVICE_LEAVEAMENT", !isLeaveAmount);
+                leaveIntent.putExtra("LOCK_SERVICE_LEAVEAMENT", !isLeaveAment);
                 adapter.activity.sendBroadcast(leaveIntent);
                 break;
 
             case 21:
-                boolean isVibrator = LockSettings.isIntruderPhotoEnabled();
-                holder.switchView.setChecked(!isVibrator);
-                LockSettings.setIntruderPhotoEnabled(!isVibrator);
+                boolean isIntruderPhoto = LockSettings.isIntruderPhotoEnabled();
+                holder.switchView.setChecked(!isIntruderPhoto);
+                LockSettings.setIntruderPhotoEnabled(!isIntruderPhoto);
                 break;
 
             case 22:
-                boolean isAppExit = LockSettings.isIntruderAlertEnabled();
-                holder.switchView.setChecked(!isAppExit);
-                LockSettings.setIntruderAlertEnabled(!isAppExit);
+                boolean isIntruderAlert = LockSettings.isIntruderAlertEnabled();
+                holder.switchView.setChecked(!isIntruderAlert);
+                LockSettings.setIntruderAlertEnabled(!isIntruderAlert);
                 break;
 
             case 23:

@@ -16,7 +16,7 @@ class WheelChangedListener implements OnWheelChangedListener {
     }
 
     @Override
-    public void onWheelChanged(WheelView wheelView, int i, int k) {
+    public void onWheelChanged(WheelView wheelView, int oldValue, int newValue) {
         // Reads the wheel's current item rather than the new value argument.
         String leaveTime = adapter.leaveTimeLabels.get(wheelView.getCurrentItem());
 

@@ -18,8 +18,8 @@ class WheelLeaveTimeAdapter extends AbstractWheelAdapter {
     }
 
     @Override
-    protected CharSequence getItemText(int i) {
-        return adapter.leaveTimeLabels.get(i);
+    protected CharSequence getItemText(int index) {
+        return adapter.leaveTimeLabels.get(index);
     }
 
     @Override

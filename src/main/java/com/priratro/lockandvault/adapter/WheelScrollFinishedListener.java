@@ -14,7 +14,7 @@ class WheelScrollFinishedListener implements OnWheelScrollListener {
     }
 
     @Override
-    public void onScrollFinished(WheelView wheelView, int i) {
-        wheelView.setCurrentItem(i, true);
+    public void onScrollFinished(WheelView wheelView, int itemIndex) {
+        wheelView.setCurrentItem(itemIndex, true);
     }
 }

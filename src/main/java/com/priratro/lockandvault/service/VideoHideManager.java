@@ -256,7 +256,7 @@ public class VideoHideManager {
      * Permanently deletes a hidden file; the database row is removed even when the file delete
      * fails.
      */
-    public boolean unhideVideo(HideVideo video) {
+    public boolean deleteHiddenVideo(HideVideo video) {
         boolean isDeleted = false;
         if (video.getNewPath() != null && !video.getNewPath().isEmpty()) {
             File srcFile = new File(video.getNewPath());

@@ -5,7 +5,7 @@ import com.priratro.lockandvault.data.HideVideo;
 import java.util.List;
 
 /**
- * Unhides each given record in turn off the main thread; items must be HideVideo or the cast
+ * Deletes each given record in turn off the main thread; items must be HideVideo or the cast
  * throws.
  */
 class VideoUnhideThread extends Thread {
@@ -22,6 +22,6 @@ class VideoUnhideThread extends Thread {
     public void run() {
 
         for (Object video : this.videos)
-            owner.unhideVideo((HideVideo) video);
+            owner.deleteHiddenVideo((HideVideo) video);
     }
 }

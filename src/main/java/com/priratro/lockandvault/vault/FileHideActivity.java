@@ -41,8 +41,8 @@ public class FileHideActivity extends BaseHideActivity implements SelectionCallb
     @Override
     public void onItemAction(Object data) {
         // A null record means the top level, loaded as group -1.
-        FileDataRecord audioData = (FileDataRecord) data;
-        final int dataId = (audioData != null) ? audioData.getId() : -1;
+        FileDataRecord fileData = (FileDataRecord) data;
+        final int dataId = (fileData != null) ? fileData.getId() : -1;
         loadGroup(dataId);
     }
 

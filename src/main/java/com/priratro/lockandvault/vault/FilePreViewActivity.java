@@ -78,8 +78,8 @@ public class FilePreViewActivity extends BasePreViewActivity implements FileActi
 
 	@Override
 	void hideSelected() {
-		List<FileEntity> apps = (List<FileEntity>) (List) adapter.getSelectedItems();
-		for(FileEntity item : apps) {
+		List<FileEntity> files = (List<FileEntity>) (List) adapter.getSelectedItems();
+		for(FileEntity item : files) {
             fileService.hideFile(item, (int) beyondGroupId);
 		}
 	}

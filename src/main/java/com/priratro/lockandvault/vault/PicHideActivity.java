@@ -57,9 +57,9 @@ public class PicHideActivity extends BaseHideActivity implements SelectionCallba
     @Override
     protected void loadGroup(int group) {
         List<FolderRecord> groups = picGroupService.getGroupImages(group);
-        List<HideImage> empty = picService.getHiddenImages(group);
-        adapter.setData(groups, empty, group);
-        refreshView(groups, empty);
+        List<HideImage> images = picService.getHiddenImages(group);
+        adapter.setData(groups, images, group);
+        refreshView(groups, images);
     }
 
     @Override
@@ -89,16 +89,16 @@ public class PicHideActivity extends BaseHideActivity implements SelectionCallba
 
     @Override
     protected void deleteSelected() {
-        List<HideImageExt> apps = (List<HideImageExt>) (List) adapter.getSelectedItems();
-        for (HideImageExt item : apps) {
+        List<HideImageExt> images = (List<HideImageExt>) (List) adapter.getSelectedItems();
+        for (HideImageExt item : images) {
             picService.deleteImage(item);
         }
     }
 
     @Override
     protected void recoverSelected() {
-        List<HideImageExt> apps = (List<HideImageExt>) (List) adapter.getSelectedItems();
-        for (HideImageExt item : apps) {
+        List<HideImageExt> images = (List<HideImageExt>) (List) adapter.getSelectedItems();
+        for (HideImageExt item : images) {
             picService.restoreImage(item);
         }
     }

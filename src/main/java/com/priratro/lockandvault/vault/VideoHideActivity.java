@@ -66,16 +66,16 @@ public class VideoHideActivity extends BaseHideActivity implements SelectionCall
     @Override
     protected void deleteSelected() {
         // Selected items are unchecked casts; a non-AppItem fails only when read in the loop.
-        List<AppItem> apps = (List<AppItem>) (List) adapter.getSelectedItems();
-        for(AppItem item : apps) {
-            this.videoService.unhideVideo(item);
+        List<AppItem> videos = (List<AppItem>) (List) adapter.getSelectedItems();
+        for(AppItem item : videos) {
+            this.videoService.deleteHiddenVideo(item);
         }
     }
 
     @Override
     protected void recoverSelected() {
-        List<AppItem> apps = (List<AppItem>) (List) adapter.getSelectedItems();
-        for(AppItem item : apps) {
+        List<AppItem> videos = (List<AppItem>) (List) adapter.getSelectedItems();
+        for(AppItem item : videos) {
             videoService.restoreVideo(item);
         }
     }

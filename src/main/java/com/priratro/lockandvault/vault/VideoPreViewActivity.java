@@ -45,8 +45,8 @@ public class VideoPreViewActivity extends BasePreViewActivity {
 
 	@Override
 	void hideSelected() {
-		List<MediaItem> apps = (List<MediaItem>) (List) adapter.getSelectedItems();
-		for(MediaItem item : apps) {
+		List<MediaItem> videos = (List<MediaItem>) (List) adapter.getSelectedItems();
+		for(MediaItem item : videos) {
             // The group id is narrowed to int before hiding.
             videoService.hideVideo(item, (int) beyondGroupId);
 		}

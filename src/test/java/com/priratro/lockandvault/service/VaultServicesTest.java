@@ -95,7 +95,7 @@ public class VaultServicesTest {
         }
 
         assertTrue(images.deleteImage(images.getHiddenImages(0).get(0)));
-        assertTrue(videos.unhideVideo(videos.listVideos(0).get(0)));
+        assertTrue(videos.deleteHiddenVideo(videos.listVideos(0).get(0)));
         assertTrue(audios.deleteHiddenAudio(audios.getHiddenAudios(1).get(0)));
         for (Uri table : tables) {
             assertEquals(1, media.rows(table).size());
