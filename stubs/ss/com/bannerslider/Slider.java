@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import ss.com.bannerslider.adapters.SliderAdapter;
-import ss.com.bannerslider.viewholder.ImageSlideViewHolder;
 import ss.com.bannerslider.events.OnBannerClickListener;
+import ss.com.bannerslider.viewholder.ImageSlideViewHolder;
 
 public class Slider extends FrameLayout {
 
